@@ -1,0 +1,27 @@
+package app.category;
+
+import android.content.Intent;
+
+/**
+ * Same steps as FragmentIntentTask. progressDialog must already be set by D.
+ */
+public final class AdIntentTask implements Runnable {
+
+    public final CategoryFragment.CategoryCallback owner;
+    public final Intent intent;
+
+    public AdIntentTask(CategoryFragment.CategoryCallback owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // start the activity, show an ad and close the progress dialog
+        owner.getFragment().W(intent);
+        // The ad comes after W and before the dialog closes.
+        CategoryFragment.showInterstitial(owner.getFragment());
+        owner.getFragment().progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.category;
+
+import android.content.Intent;
+
+/**
+ * Same steps as CallbackPlayRunnable: open the player, offer an interstitial, then dismiss the
+ * progress dialog.
+ */
+public final class CallbackDismissRunnable implements Runnable {
+  public final TrendingFragment fragment;
+  public final Intent intent;
+
+ public CallbackDismissRunnable(TrendingFragment fragment,  Intent intent) {
+    this.fragment = fragment;
+    this.intent = intent;
+  }
+
+  @Override public final void run() {
+    TrendingFragment trendingFragment = this.fragment;
+    Intent playIntent = this.intent;
+    trendingFragment.W(playIntent);
+    TrendingFragment.showInterstitialAd(trendingFragment);
+    trendingFragment.progressDialog.dismiss();
+  }
+}

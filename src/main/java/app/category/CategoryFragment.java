@@ -1,0 +1,246 @@
+package app.category;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdLayout;
+import com.fensabex.army.song_video_status.R;
+
+import h.d.b.b.e.a.hn2;
+import h.d.b.b.e.a.in2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.data.local.AppConstants;
+import app.data.local.VideoDatabaseHelper;
+import app.data.remote.ApiClient;
+import app.data.remote.CategoryApi;
+import app.data.response.VideoListResponse;
+import app.res.adapter.CategoryAdapter;
+
+/**
+ * Category grid with language tiles. The selected category value lives in AppConstants.emptyValue,
+ * which all the animation listeners share.
+ */
+public class CategoryFragment extends Fragment {
+
+    public Animation clickAnimation;
+    public ImageView englishIcon, hindiIcon, punjabiIcon, gujaratiIcon;
+    public ImageView kannadaIcon, marathiIcon, malayalamIcon, teluguIcon,bhojpuriIcon;
+    public ProgressDialog progressDialog;
+    public h.d.b.b.a.k_2 googleInterstitial;
+    public InterstitialAd interstitialAd;
+    public InterstitialAdListener interstitialListener;
+    public SharedPreferences sharedPref;
+    public CategoryAdapter categoryAdapter;
+
+    /**
+     * The pager argument is not stored.
+     */
+    public CategoryFragment(ViewPager2 viewPager2) {
+    }
+
+    // creates the fragment view
+    @Override
+    public View D(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_category_home, container, false);
+        clickAnimation = AnimationUtils.loadAnimation(e(), R.anim.jump);
+        progressDialog = new ProgressDialog(e());
+        new VideoDatabaseHelper(e());
+        progressDialog.setMessage("Show Ads...");
+
+        // This ad is loaded only from InterstitialAdCallback.v, which also reads
+        // interstitialListener, so both must exist before that callback is attached.
+        interstitialAd = new InterstitialAd(e(), w(R.string.Fb_Second_interstitialAd));
+        interstitialListener = new InterstitialListener(this);
+
+
+        // create the InterstitialAd and set the adUnitId.
+        googleInterstitial = new h.d.b.b.a.k_2(e());
+        googleInterstitial.d(w(R.string.Google_Interstitial_category));
+        googleInterstitial.c(new InterstitialAdCallback(this));
+
+
+        englishIcon = view.findViewById(R.id.english_I);
+        hindiIcon = view.findViewById(R.id.hindi_I);
+        punjabiIcon = view.findViewById(R.id.punjabi_I);
+        gujaratiIcon = view.findViewById(R.id.gujarati_I);
+        kannadaIcon = view.findViewById(R.id.kannada_I);
+        marathiIcon = view.findViewById(R.id.marathi_I);
+        malayalamIcon = view.findViewById(R.id.maliyalam_I);
+        teluguIcon = view.findViewById(R.id.telugu_I);
+        bhojpuriIcon = view.findViewById(R.id.bhojpuri_I);
+
+        // Category 4 is the starting one. Recording it in emptyValue makes
+        // EnglishAnimationListener skip a repeat load of it.
+        loadCategory(view, String.valueOf(4));
+        AppConstants.emptyValue = String.valueOf(4);
+
+        RelativeLayout adsLayoutNative = view.findViewById(R.id.ads_native);
+        NativeAdLayout facebookNativeLinear = view.findViewById(R.id.facebook_native_lay1);
+
+
+        // All tiles share clickAnimation, and each click swaps its listener, so only the last
+        // tapped tile's selection runs when the animation ends.
+        RelativeLayout loutHindi = view.findViewById(R.id.lout_hindi);
+        loutHindi.setOnClickListener(new HindiClickListener(this,loutHindi,view));
+
+        RelativeLayout loutPunjabi = view.findViewById(R.id.lout_punjabi);
+        loutPunjabi.setOnClickListener(new SevenLanguageClickListener(this,loutPunjabi,view));
+
+        RelativeLayout loutEnglish = view.findViewById(R.id.lout_english);
+        loutEnglish.setOnClickListener(new EightLanguageClickListener(this,loutEnglish,view));
+
+        RelativeLayout loutGujarati = view.findViewById(R.id.lout_gujarati);
+        loutGujarati.setOnClickListener(new FiveLanguageClickListener(this,loutGujarati,view));
+
+        RelativeLayout loutmarathi = view.findViewById(R.id.lout_marathi);
+        loutmarathi.setOnClickListener(new NineLanguageClickListener(this,loutmarathi,view));
+
+        RelativeLayout loutmaliyalam = view.findViewById(R.id.lout_maliyalam);
+        loutmaliyalam.setOnClickListener(new MalayalamClickListener(this,loutmaliyalam,view));
+
+        RelativeLayout loutTelugu = view.findViewById(R.id.lout_telugu);
+        loutTelugu.setOnClickListener(new TeluguClickListener(this,loutTelugu,view));
+
+
+        RelativeLayout loutkannada = view.findViewById(R.id.lout_kannada);
+        loutkannada.setOnClickListener(new KannadaClickListener(this,loutkannada,view));
+
+        RelativeLayout loutBhojpuri = view.findViewById(R.id.lout_bhojpuri);
+        loutBhojpuri.setOnClickListener(new BhojpuriClickListener(this,loutBhojpuri,view));
+
+        return view;
+    }
+
+    // shows the Google interstitial if loaded, otherwise the Facebook one
+    public static void showInterstitial(CategoryFragment fragment) {
+        h.d.b.b.a.k_2 googleAd = fragment.googleInterstitial;
+        if (googleAd != null && googleAd.a()) {
+            fragment.googleInterstitial.f();
+        } else {
+            InterstitialAd facebookAd = fragment.interstitialAd;
+            // When neither ad is ready, nothing is shown.
+            if (facebookAd != null && facebookAd.isAdLoaded()) {
+                fragment.interstitialAd.show();
+            }
+        }
+    }
+
+    @Override
+    public void H() {
+        C = true;
+    }
+
+    @Override
+    public void J() {
+        C = true;
+        // A new request is made on every call here, besides the reload from
+        // InterstitialAdCallback.q.
+        loadInterstitialAd();
+    }
+
+    /**
+     * Reads googleInterstitial, which is null until D assigns it.
+     */
+    public final void loadInterstitialAd() {
+
+        hn2 requestBuilder = new hn2();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        in2 request = new in2(requestBuilder);
+
+        googleInterstitial.a.b(request);
+
+    }
+
+
+    /**
+     * str is the category value sent with the request. Every call shows the progress bar and
+     * rebuilds the grid setup.
+     */
+    public final void loadCategory(final View view, final String str) {
+
+        sharedPref = e().getPreferences(Context.MODE_PRIVATE);
+
+        final RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
+        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new g.s.b.k_2());
+        recyclerView.setNestedScrollingEnabled(false);
+
+        final ProgressBar progressBar = view.findViewById(R.id.progress);
+        progressBar.setVisibility(View.VISIBLE);
+        String token = w(R.string.token);
+
+        //call function of retrofit for load categories
+        CategoryApi api = ApiClient.getClient().create(CategoryApi.class);
+        Call<VideoListResponse> call = api.getCategories(token, str, AppConstants.defaultCount);
+        // Requests are not cancelled, so with quick taps whichever response arrives last sets the
+        // adapter.
+        call.enqueue(new CategoryCallback(progressBar, recyclerView));
+    }
+
+    /**
+     * Inner class tied to the fragment. getFragment exposes the fragment to the intent tasks.
+     */
+    public class CategoryCallback implements Callback<VideoListResponse> {
+
+        private final ProgressBar progressBar;
+        private final RecyclerView recyclerView;
+
+        CategoryCallback(ProgressBar progressBar, RecyclerView recyclerView) {
+            this.progressBar = progressBar;
+            this.recyclerView = recyclerView;
+        }
+
+        CategoryFragment getFragment() {
+            return CategoryFragment.this;
+        }
+
+        @Override
+        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+
+            // Status 1 with a body is the only success case. Otherwise only a toast shows, and the
+            // progress bar stays visible.
+            if (null != response.body() && response.body().getStatus() == 1) {
+                //if response is successful
+                //remove progress bar visibility
+                progressBar.setVisibility(View.GONE);
+
+                //pass the list to the adapter and attach it to the recyclerview
+                categoryAdapter = new CategoryAdapter(e(), response.body().getData(), new CategoryLoadAction(this, response));
+                recyclerView.setAdapter(categoryAdapter);
+            }else {
+                Toast.makeText(j(),"No Data Found",Toast.LENGTH_SHORT).show();
+            }
+
+        }
+
+        /**
+         * Failures are ignored: no toast is shown and the progress bar stays visible.
+         */
+        @Override
+        public void onFailure(Call<VideoListResponse> call, Throwable t) {}
+    }
+
+}

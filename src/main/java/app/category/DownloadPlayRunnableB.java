@@ -1,0 +1,24 @@
+package app.category;
+
+import android.content.Intent;
+
+/**
+ * Runs after the caller's delay. It opens the player, then tries an interstitial on top.
+ */
+public final class DownloadPlayRunnableB implements Runnable {
+    public final DownloadFragment fragment;
+    public final Intent intent;
+
+    @Override
+    public final void run() {
+        fragment.startActivity(intent);
+        fragment.showInterstitialAd();
+        // The dialog is dismissed last, so it stays up through the whole delay.
+        fragment.progressDialog.dismiss();
+    }
+
+    public DownloadPlayRunnableB(DownloadFragment fragment, Intent intent) {
+        this.fragment = fragment;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,28 @@
+package app.category;
+
+import android.content.Intent;
+
+/**
+ * Reaches the fragment through its CategoryCallback. progressDialog must already be set, which D
+ * does.
+ */
+public final class FragmentIntentTask implements Runnable {
+
+    public final CategoryFragment.CategoryCallback owner;
+    public final Intent intent;
+
+    public FragmentIntentTask(CategoryFragment.CategoryCallback owner, Intent intent) {
+        this.owner = owner;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void run() {
+        // start the activity, show an ad and close the progress dialog
+        owner.getFragment().W(intent);
+        // The ad comes after W and before the dialog is dismissed.
+        CategoryFragment.showInterstitial(owner.getFragment());
+        owner.getFragment().progressDialog.dismiss();
+    }
+
+}

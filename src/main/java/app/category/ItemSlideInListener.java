@@ -1,0 +1,25 @@
+package app.category;
+
+import android.view.View;
+
+import app.adapter.FavouriteVideoAdapter;
+
+/**
+ * Plays the shared jumpAnimation on the tapped view and attaches PlayVideoAnimationListener for
+ * that position.
+ */
+public final class ItemSlideInListener implements FavouriteVideoAdapter.ItemSlideListener {
+    public final FavouriteFragment fragment;
+
+    public ItemSlideInListener(FavouriteFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSlide(final int position, final View view) {
+        FavouriteFragment favouriteFragment = this.fragment;
+        view.startAnimation(favouriteFragment.jumpAnimation);
+        // jumpAnimation is shared, so each tap replaces the listener set by the previous one.
+        favouriteFragment.jumpAnimation.setAnimationListener(new PlayVideoAnimationListener(favouriteFragment,position));
+    }
+}

@@ -1,0 +1,29 @@
+package app.category;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * view is the fragment root. The selection listener hands it on to loadCategory.
+ */
+public final class KannadaClickListener implements View.OnClickListener {
+
+    public final CategoryFragment fragment;
+    public final RelativeLayout layout;
+    public final View view;
+
+    public KannadaClickListener(CategoryFragment fragment,RelativeLayout layout,View view) {
+        this.fragment = fragment;
+        this.layout = layout;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        layout.startAnimation(fragment.clickAnimation);
+        // Replaces any listener from an earlier tap on the shared animation, so only this
+        // selection runs.
+        fragment.clickAnimation.setAnimationListener(new EightLanguageSelectListener(fragment,view));
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.category;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.fensabex.army.song_video_status.R;
+
+import app.adapter.VideoAdapter;
+import app.data.local.AppConstants;
+import app.model.CategoryResponse;
+import app.network.ApiClient;
+import app.network.CategoryApi;
+
+import h.d.b.b.a.k_2;
+import h.d.b.b.e.a.hn2;
+import h.d.b.b.e.a.in2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Grid of category videos from the API. Two interstitial sources are kept: adMobInterstitial is
+ * tried first and interstitialAd is the fallback.
+ */
+public class TrendingFragment extends Fragment {
+  public ProgressBar progressBar;
+  public RecyclerView recyclerView;
+
+  public k_2 adMobInterstitial;
+  public ProgressDialog progressDialog;
+
+
+  public SharedPreferences preferences;
+
+  public InterstitialAd interstitialAd;
+  public InterstitialAdListener interstitialAdListener;
+
+  public TrendingFragment() {
+  }
+
+  @Override public View D(LayoutInflater inflater, final ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_fourth, container, false);
+    h.d.b.a.j1.d.n(e(), e().getString(R.string.Google_App_ID));
+
+
+    progressBar = view.findViewById(R.id.progress_video);
+    recyclerView = view.findViewById(R.id.recyclerview_trending);
+    // Two columns per row.
+    GridLayoutManager layoutParams = new GridLayoutManager(e(), 2);
+    recyclerView.setLayoutManager(layoutParams);
+    recyclerView.setItemAnimator(new g.s.b.k_2());
+    // With nested scrolling off, an enclosing scroll container drives the list's scrolling.
+    recyclerView.setNestedScrollingEnabled(false);
+
+    // The play runnables dismiss this dialog after starting the player.
+    progressDialog = new ProgressDialog(e());
+    progressDialog.setMessage("Show Ads...");
+
+    // Activity-scoped preferences. ResponseDataCallback reads and advances its click count here.
+    preferences = e().getPreferences(Context.MODE_PRIVATE);
+
+    interstitialAd = new InterstitialAd(e(),
+        w(R.string.Fb_Second_interstitialAd));
+    // Each ad source's listener requests the other source on error, so loading keeps going until
+    // one of them loads.
+    interstitialAdListener = new InterstitialAdCallback2(this);
+
+
+    adMobInterstitial = new k_2(e());
+    adMobInterstitial.d(w(R.string.Google_Interstitial_Poupular));
+    adMobInterstitial.c( new AdMobInterstitialListener( this));
+
+    // defaultCount is the String "15", sent with the token.
+    final Call<CategoryResponse> call = ApiClient.getClient().create(CategoryApi.class)
+        .getCategories(w(R.string.token), AppConstants.defaultCount);
+    call.enqueue(new Callback<CategoryResponse>() {
+
+      @Override
+      public void onResponse(@NonNull Call<CategoryResponse> call,
+          @NonNull Response<CategoryResponse> response) {
+        // Only status 1 fills the grid. Any other status shows a toast and leaves the progress bar
+        // visible.
+        if (response.body().getStatus() == 1) {
+
+          progressBar.setVisibility(View.GONE);
+          final VideoAdapter adapter =
+              new VideoAdapter(TrendingFragment.this.e(), response.body().getData(),
+                  new ResponseDataCallback(TrendingFragment.this, response));
+          recyclerView.setAdapter(adapter);
+        } else {
+          Toast.makeText(TrendingFragment.this.e(), "No Data Found", Toast.LENGTH_SHORT).show();
+        }
+      }
+
+      // On failure the progress bar stays visible and no message appears.
+      @Override public void onFailure(@NonNull Call<CategoryResponse> call, @NonNull Throwable t) {
+
+      }
+    });
+    return view;
+  }
+
+
+
+  /**
+   * Shows at most one ad. adMobInterstitial is shown when its a() check passes, otherwise
+   * interstitialAd only if loaded; if neither is ready, nothing is shown.
+   */
+  public static void showInterstitialAd(TrendingFragment fragment) {
+    if (fragment.adMobInterstitial != null && fragment.adMobInterstitial.a()) {
+      fragment.adMobInterstitial.f();
+    } else {
+      if (fragment.interstitialAd != null && fragment.interstitialAd.isAdLoaded()) {
+        fragment.interstitialAd.show();
+      }
+    }
+  }
+
+  @Override public void J() {
+    super.J();
+    // Each J() call issues a fresh adMobInterstitial request.
+    loadAdMobInterstitial();
+  }
+
+  /**
+   * Builds a request from hn2 with one fixed id string added to its d list, then loads it into
+   * adMobInterstitial. Both ad listeners also call this.
+   */
+  public final void loadAdMobInterstitial() {
+    k_2 interstitialAd = adMobInterstitial;
+    hn2 adRequestBuilder = new hn2();
+    adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+    in2 adRequest = new in2(adRequestBuilder);
+    interstitialAd.a.b(adRequest);
+  }
+
+
+
+}

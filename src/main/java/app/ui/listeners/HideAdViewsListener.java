@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
+
+import h.d.b.b.a.c;
+
+/**
+ * On t, both the Google native container and the ad card are set to GONE, so they free their
+ * layout space.
+ */
+public class HideAdViewsListener extends c {
+    public final Play_Video_Activity activity;
+
+    public HideAdViewsListener(Play_Video_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void t(int errorCode) {
+        activity.googleNativeLayout.setVisibility(View.GONE);
+        activity.adsNativeCard.setVisibility(View.GONE);
+    }
+}

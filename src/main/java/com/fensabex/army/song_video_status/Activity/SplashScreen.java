@@ -1,0 +1,73 @@
+package com.fensabex.army.song_video_status.Activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.fensabex.army.song_video_status.R;
+
+import h.d.b.a.j1.d;
+import h.d.b.b.a.k_2;
+import h.d.b.b.e.a.hn2;
+import h.d.b.b.e.a.in2;
+import app.ui.listeners.OpenHomeRunnable;
+import app.ui.listeners.SplashAdListener;
+
+/**
+ * Shows the splash layout, starts an interstitial request, and posts OpenHomeRunnable after a
+ * fixed delay.
+ */
+public class SplashScreen extends Activity {
+
+    public k_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Keeps the screen awake and full-screen during the fixed wait below.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        AnimationUtils.loadAnimation(this, R.anim.rocket_move_up_fast).reset();
+
+        d.n(this, getString(R.string.Google_App_ID));
+        AudienceNetworkAds.initialize(this);
+
+        interstitialAd = new k_2(this);
+        interstitialAd.d(getString(R.string.Google_Interstitial_splace));
+
+        SplashAdListener splashAdListener = new SplashAdListener(this);
+        interstitialAd.c(splashAdListener);
+
+        // The 5000 ms delay is fixed and does not wait for the ad request to finish.
+        new Handler().postDelayed(new OpenHomeRunnable(this), 5000);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // Runs on every onStart, so coming back to this screen sends another request.
+        loadInterstitialAd();
+    }
+
+    public void loadInterstitialAd() {
+
+        hn2 requestBuilder = new hn2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        in2 adRequest = new in2(requestBuilder);
+        interstitialAd.a.b(adRequest);
+
+    }
+}
