@@ -1,0 +1,20 @@
+// Stand-in for the Facebook Audience Network SDK: no ad ever fills.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** Banner view; it stays empty. */
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public LoadAdConfig buildLoadAdConfig() {
+        return new LoadAdConfig(this);
+    }
+
+    public void loadAd(LoadAdConfig config) {
+        config.answerNoFill();
+    }
+}

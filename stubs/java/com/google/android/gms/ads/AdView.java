@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK: no ad ever fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Banner view used in XML layouts; it stays empty. */
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Banner load: nothing is loaded and nothing changes. */
+    public void a(h.d.b.b.a.e request) {
+    }
+}

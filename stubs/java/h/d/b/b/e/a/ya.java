@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK: no ad ever fills.
+package h.d.b.b.e.a;
+
+/** Adapter creator. */
+public class ya {
+}
