@@ -9,8 +9,8 @@ import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
 
 import h.d.b.a.g1.w;
 
-import app.player.source.MediaSourceFactory;
-import app.player.source.model.VideoItem;
+import app.status.video.core.player.source.MediaSourceFactory;
+import app.status.video.core.player.source.item.VideoItem;
 import app.video.listener.VideoSelectionListener;
 
 /**
@@ -43,7 +43,7 @@ public final class VideoItemSelector implements VideoSelectionListener
 
             // create a media source
             MediaSourceFactory sourceFactory = new MediaSourceFactory(videoView.getContext().getApplicationContext());
-            w mediaSource = sourceFactory.createMediaSource(item.getUrl(), null);
+            w mediaSource = sourceFactory.createMediaSource(item.getUri(), null);
 
             // True only when auto-play is enabled and the earlier flag was set.
             videoView.player.R(videoView.isAutoPlayEnabled() && playWhenReady);
@@ -55,7 +55,7 @@ public final class VideoItemSelector implements VideoSelectionListener
         if (videoView.controller != null)
         {
             // update title when its view is available
-            CharSequence title = item.getTitle();
+            CharSequence title = item.getName();
             TextView titleView = videoView.controller.titleView;
 
             if (titleView != null)
