@@ -3,7 +3,7 @@ package app.category;
 import android.content.Intent;
 
 /**
- * Same steps as FragmentIntentTask. progressDialog must already be set by D.
+ * Same steps as FragmentIntentTask. progressDialog must already be set by onCreateView.
  */
 public final class AdIntentTask implements Runnable {
 
@@ -18,7 +18,7 @@ public final class AdIntentTask implements Runnable {
     @Override
     public final void run() {
         // start the activity, show an ad and close the progress dialog
-        owner.getFragment().W(intent);
+        owner.getFragment().startActivity(intent);
         // The ad comes after W and before the dialog closes.
         CategoryFragment.showInterstitial(owner.getFragment());
         owner.getFragment().progressDialog.dismiss();

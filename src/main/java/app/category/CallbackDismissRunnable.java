@@ -18,7 +18,7 @@ public final class CallbackDismissRunnable implements Runnable {
   @Override public final void run() {
     TrendingFragment trendingFragment = this.fragment;
     Intent playIntent = this.intent;
-    trendingFragment.W(playIntent);
+    trendingFragment.startActivity(playIntent);
     TrendingFragment.showInterstitialAd(trendingFragment);
     trendingFragment.progressDialog.dismiss();
   }

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -35,8 +36,8 @@ import app.data.local.AppConstants;
 import app.data.local.VideoDatabaseHelper;
 import app.data.remote.ApiClient;
 import app.data.remote.CategoryApi;
-import app.data.response.VideoListResponse;
-import app.res.adapter.CategoryAdapter;
+import app.data.model.VideoListResponse;
+import app.ui.adapter.VideoListAdapter;
 
 /**
  * Category grid with language tiles. The selected category value lives in AppConstants.emptyValue,
@@ -52,7 +53,7 @@ public class CategoryFragment extends Fragment {
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
     public SharedPreferences sharedPref;
-    public CategoryAdapter categoryAdapter;
+    public VideoListAdapter categoryAdapter;
 
     /**
      * The pager argument is not stored.
@@ -62,22 +63,22 @@ public class CategoryFragment extends Fragment {
 
     // creates the fragment view
     @Override
-    public View D(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_category_home, container, false);
-        clickAnimation = AnimationUtils.loadAnimation(e(), R.anim.jump);
-        progressDialog = new ProgressDialog(e());
-        new VideoDatabaseHelper(e());
+        clickAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.jump);
+        progressDialog = new ProgressDialog(getActivity());
+        new VideoDatabaseHelper(getActivity());
         progressDialog.setMessage("Show Ads...");
 
         // This ad is loaded only from InterstitialAdCallback.v, which also reads
         // interstitialListener, so both must exist before that callback is attached.
-        interstitialAd = new InterstitialAd(e(), w(R.string.Fb_Second_interstitialAd));
+        interstitialAd = new InterstitialAd(getActivity(), getString(R.string.Fb_Second_interstitialAd));
         interstitialListener = new InterstitialListener(this);
 
 
         // create the InterstitialAd and set the adUnitId.
-        googleInterstitial = new h.d.b.b.a.k_2(e());
-        googleInterstitial.d(w(R.string.Google_Interstitial_category));
+        googleInterstitial = new h.d.b.b.a.k_2(getActivity());
+        googleInterstitial.d(getString(R.string.Google_Interstitial_category));
         googleInterstitial.c(new InterstitialAdCallback(this));
 
 
@@ -148,20 +149,20 @@ public class CategoryFragment extends Fragment {
     }
 
     @Override
-    public void H() {
-        C = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void J() {
-        C = true;
+    public void onResume() {
+        super.onResume();
         // A new request is made on every call here, besides the reload from
         // InterstitialAdCallback.q.
         loadInterstitialAd();
     }
 
     /**
-     * Reads googleInterstitial, which is null until D assigns it.
+     * Reads googleInterstitial, which is null until onCreateView assigns it.
      */
     public final void loadInterstitialAd() {
 
@@ -180,17 +181,17 @@ public class CategoryFragment extends Fragment {
      */
     public final void loadCategory(final View view, final String str) {
 
-        sharedPref = e().getPreferences(Context.MODE_PRIVATE);
+        sharedPref = getActivity().getPreferences(Context.MODE_PRIVATE);
 
         final RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
-        GridLayoutManager layoutManager = new GridLayoutManager(e(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new g.s.b.k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
         final ProgressBar progressBar = view.findViewById(R.id.progress);
         progressBar.setVisibility(View.VISIBLE);
-        String token = w(R.string.token);
+        String token = getString(R.string.token);
 
         //call function of retrofit for load categories
         CategoryApi api = ApiClient.getClient().create(CategoryApi.class);
@@ -228,10 +229,10 @@ public class CategoryFragment extends Fragment {
                 progressBar.setVisibility(View.GONE);
 
                 //pass the list to the adapter and attach it to the recyclerview
-                categoryAdapter = new CategoryAdapter(e(), response.body().getData(), new CategoryLoadAction(this, response));
+                categoryAdapter = new VideoListAdapter(getActivity(), response.body().getData(), new CategoryLoadAction(this, response));
                 recyclerView.setAdapter(categoryAdapter);
             }else {
-                Toast.makeText(j(),"No Data Found",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"No Data Found",Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -19,7 +19,7 @@ public class DelayedPlayAnimationListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        AppHelpers.getMainHandler(fragment.progressDialog).postDelayed(new PlayIndexedVideoRunnable(this, position),
+        AppHelpers.getHandler(fragment.progressDialog).postDelayed(new PlayIndexedVideoRunnable(this, position),
             1000);
 
     }

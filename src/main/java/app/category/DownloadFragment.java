@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DownloadAdapter;
 import app.data.local.VideoDatabaseHelper;
-import app.data.model.DownloadItem;
+import app.model.DownloadedVideo;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +34,7 @@ import java.util.List;
  * playback.
  */
 public class DownloadFragment extends Fragment {
-    public List<DownloadItem> videos;
+    public List<DownloadedVideo> videos;
     public VideoDatabaseHelper dataStore;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialAdListener;
@@ -68,8 +68,8 @@ public class DownloadFragment extends Fragment {
         videos = dataStore.getDownloadedVideos();
         // The cast requires getDownloadedVideos to return an ArrayList. Any other List type throws
         // ClassCastException here.
-        recyclerView.setAdapter(new DownloadAdapter(context, (ArrayList<DownloadItem>) videos, dataStore,
-            new DownloadItemStartClickListener(this)));
+        recyclerView.setAdapter(new DownloadAdapter(context, (ArrayList<DownloadedVideo>) videos, dataStore,
+            new VideoItemClickListener(this)));
 
     }
 
@@ -134,7 +134,7 @@ public class DownloadFragment extends Fragment {
         preferences = getActivity().getPreferences(0);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         videos = dataStore.getDownloadedVideos();
-        recyclerView.setAdapter(new DownloadAdapter(context, (ArrayList<DownloadItem>) videos, dataStore,
+        recyclerView.setAdapter(new DownloadAdapter(context, (ArrayList<DownloadedVideo>) videos, dataStore,
             new DownloadItemClickListener(this)));
         return rootView;
     }

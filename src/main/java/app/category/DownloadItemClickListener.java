@@ -20,12 +20,12 @@ public final class DownloadItemClickListener implements DownloadAdapter.ItemClic
     public final void onItemClick(int position) {
         Intent intent = new Intent(fragment.getContext(), Play_Video_Activity.class);
         // position must still index fragment.videos, which onStart and onCreateView replace.
-        intent.putExtra("VideoURl", fragment.videos.get(position).videoUrl);
-        intent.putExtra("getDownload", fragment.videos.get(position).downloaded);
+        intent.putExtra("VideoURl", fragment.videos.get(position).videoPath);
+        intent.putExtra("getDownload", fragment.videos.get(position).download);
         intent.putExtra("getLiked", fragment.videos.get(position).liked);
-        intent.putExtra("getThumbUrl", fragment.videos.get(position).thumbUrl);
+        intent.putExtra("getThumbUrl", fragment.videos.get(position).imagePath);
         intent.putExtra("getVideoID", String.valueOf(fragment.videos.get(position).videoId));
-        intent.putExtra("getVideoTitle", fragment.videos.get(position).title);
+        intent.putExtra("getVideoTitle", fragment.videos.get(position).videoTitle);
         intent.putExtra("getView", fragment.videos.get(position).views);
         intent.putExtra("getTag", "");
 
@@ -37,13 +37,13 @@ public final class DownloadItemClickListener implements DownloadAdapter.ItemClic
             // Odd counts open the player at once with no dialog or ad.
             fragment.startActivity(intent);
         } else if (count % 2 == 0) {
-            Handler handler2 = AppHelpers.getMainHandler(fragment.progressDialog);
+            Handler handler2 = AppHelpers.getHandler(fragment.progressDialog);
             Runnable r = new DownloadPlayRunnableD(fragment, intent);
             // Even counts, including 0, wait 1000 ms and then play and show an ad.
             handler2.postDelayed(r, 1000);
 
         } else if (count == 0) {
-            Handler handler = AppHelpers.getMainHandler(fragment.progressDialog);
+            Handler handler = AppHelpers.getHandler(fragment.progressDialog);
             Runnable r = new DownloadPlayRunnableB(fragment, intent);
             handler.postDelayed(r, 1000);
         }

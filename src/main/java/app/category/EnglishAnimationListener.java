@@ -24,7 +24,7 @@ public class EnglishAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * Category 4 is also what D loads first, so a first tap here does nothing.
+     * Category 4 is also what onCreateView loads first, so a first tap here does nothing.
      */
     @Override
     public void onAnimationEnd(Animation animation) {

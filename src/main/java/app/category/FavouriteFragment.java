@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.FavouriteAdapter;
 import app.data.local.VideoDatabaseHelper;
-import app.data.model.FavouriteItem;
+import app.model.LikedVideo;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
-    public ArrayList<FavouriteItem> favourites;
+    public ArrayList<LikedVideo> favourites;
     public VideoDatabaseHelper dataStore;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialAdListener;

@@ -3,7 +3,7 @@ package app.category;
 import android.content.Intent;
 
 /**
- * Reaches the fragment through its CategoryCallback. progressDialog must already be set, which D
+ * Reaches the fragment through its CategoryCallback. progressDialog must already be set, which onCreateView
  * does.
  */
 public final class FragmentIntentTask implements Runnable {
@@ -19,7 +19,7 @@ public final class FragmentIntentTask implements Runnable {
     @Override
     public final void run() {
         // start the activity, show an ad and close the progress dialog
-        owner.getFragment().W(intent);
+        owner.getFragment().startActivity(intent);
         // The ad comes after W and before the dialog is dismissed.
         CategoryFragment.showInterstitial(owner.getFragment());
         owner.getFragment().progressDialog.dismiss();

@@ -24,7 +24,7 @@ public class InterstitialAdCallback extends h.d.b.b.a.c {
 
     @Override
     public void v(h.d.b.b.a.l_2 loadAdError) {
-        // interstitialAd and interstitialListener are both set in D before this callback is
+        // interstitialAd and interstitialListener are both set in onCreateView before this callback is
         // attached.
         fragment.interstitialAd.loadAd(
                 fragment.interstitialAd.buildLoadAdConfig()

@@ -2,13 +2,13 @@ package app.category;
 
 import android.view.View;
 
-import app.adapter.FavouriteVideoAdapter;
+import app.adapter.FavouriteAdapter;
 
 /**
  * Plays the shared jumpAnimation on the tapped view and attaches PlayVideoAnimationListener for
  * that position.
  */
-public final class ItemSlideInListener implements FavouriteVideoAdapter.ItemSlideListener {
+public final class ItemSlideInListener implements FavouriteAdapter.ItemSlideListener {
     public final FavouriteFragment fragment;
 
     public ItemSlideInListener(FavouriteFragment fragment) {

@@ -2,13 +2,13 @@ package app.category;
 
 import android.view.View;
 
-import app.adapter.FavouriteVideoAdapter;
+import app.adapter.FavouriteAdapter;
 
 /**
  * Plays the shared jumpAnimation on the tapped view and attaches DelayedPlayAnimationListener for
  * that position.
  */
-public final class ItemSlideOutListener implements FavouriteVideoAdapter.ItemSlideListener {
+public final class ItemSlideOutListener implements FavouriteAdapter.ItemSlideListener {
     public final FavouriteFragment fragment;
 
     public ItemSlideOutListener(FavouriteFragment fragment) {

@@ -19,7 +19,7 @@ public final class PlayAfterDelayRunnable implements Runnable {
     public final void run() {
         PlayVideoAnimationListener listener = this.favourite;
         Intent playIntent = this.intent;
-        listener.fragment.W(playIntent);
+        listener.fragment.startActivity(playIntent);
         FavouriteFragment.showInterstitialIfReady(listener.fragment);
         listener.fragment.progressDialog.dismiss();
     }

@@ -22,7 +22,7 @@ public final class PlayIndexedVideoRunnable implements Runnable {
         DelayedPlayAnimationListener listener = this.favourite;
         // The list is indexed when this runs, not when the item was tapped.
         int index = this.position;
-        Intent intent = new Intent(listener.fragment.e(), Play_Video_Activity.class);
+        Intent intent = new Intent(listener.fragment.getActivity(), Play_Video_Activity.class);
         // Every value goes through String.valueOf, so a null field arrives as the text "null".
         intent.putExtra("getVideoID", String.valueOf(listener.fragment.favourites.get(index).videoId));
         intent.putExtra("VideoURl", String.valueOf(listener.fragment.favourites.get(index).videoPath));
@@ -34,7 +34,7 @@ public final class PlayIndexedVideoRunnable implements Runnable {
         intent.putExtra("getLiked", String.valueOf(listener.fragment.favourites.get(index).liked));
         intent.putExtra("getView", String.valueOf(listener.fragment.favourites.get(index).views));
         intent.putExtra("getTag", "");
-        listener.fragment.W(intent);
+        listener.fragment.startActivity(intent);
         FavouriteFragment.showInterstitialIfReady(listener.fragment);
         listener.fragment.progressDialog.dismiss();
     }

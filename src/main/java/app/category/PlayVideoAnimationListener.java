@@ -26,11 +26,11 @@ public class PlayVideoAnimationListener implements Animation.AnimationListener {
         Intent intent = new Intent(fragment.getActivity(), Play_Video_Activity.class);
         // Every extra goes through String.valueOf, so a null field arrives as the string "null".
         intent.putExtra("getVideoID", String.valueOf(fragment.favourites.get(position).videoId));
-        intent.putExtra("VideoURl", String.valueOf(fragment.favourites.get(position).videoUrl));
-        intent.putExtra("getThumbUrl", String.valueOf(fragment.favourites.get(position).thumbUrl));
-        intent.putExtra("getVideoTitle", String.valueOf(fragment.favourites.get(position).title));
+        intent.putExtra("VideoURl", String.valueOf(fragment.favourites.get(position).videoPath));
+        intent.putExtra("getThumbUrl", String.valueOf(fragment.favourites.get(position).imagePath));
+        intent.putExtra("getVideoTitle", String.valueOf(fragment.favourites.get(position).videoTitle));
         intent.putExtra("VideoView", String.valueOf(fragment.favourites.get(position).views));
-        intent.putExtra("getDownload", String.valueOf(fragment.favourites.get(position).downloaded));
+        intent.putExtra("getDownload", String.valueOf(fragment.favourites.get(position).download));
         intent.putExtra("getLiked", String.valueOf(fragment.favourites.get(position).liked));
         intent.putExtra("getView", String.valueOf(fragment.favourites.get(position).views));
         intent.putExtra("getTag", "");
@@ -42,14 +42,14 @@ public class PlayVideoAnimationListener implements Animation.AnimationListener {
         // position must still index fragment.favourites when the animation ends. onStart clears
         // and reloads that list.
         if (count % 2 == 0) {
-            Handler handler = AppHelpers.getMainHandler(fragment.progressDialog);
+            Handler handler = AppHelpers.getHandler(fragment.progressDialog);
             Runnable r = new PlayAfterDismissRunnable(this, intent);
             handler.postDelayed(r, 1000);
 
         } else if (count != 0) {
             fragment.startActivity(intent);
         } else {
-            Handler handler = AppHelpers.getMainHandler(fragment.progressDialog);
+            Handler handler = AppHelpers.getHandler(fragment.progressDialog);
             Runnable r = new PlayAfterDelayRunnable(this, intent);
             handler.postDelayed(r, 1000);
         }

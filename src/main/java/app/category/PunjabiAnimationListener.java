@@ -24,7 +24,7 @@ public class PunjabiAnimationListener implements Animation.AnimationListener {
     }
 
     /**
-     * Skips the reload when 3 is already selected. emptyValue must be non-null, and D sets it to 4
+     * Skips the reload when 3 is already selected. emptyValue must be non-null, and onCreateView sets it to 4
      * first.
      */
     @Override

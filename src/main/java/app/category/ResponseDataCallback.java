@@ -8,42 +8,42 @@ import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 
 import retrofit2.Response;
 
-import app.adapter.VideoAdapter;
 import app.data.local.AppConstants;
-import app.model.CategoryResponse;
-import helper.AppHelpers;
+import app.data.model.VideoListResponse;
+import app.ui.adapter.VideoListAdapter;
+import common.util.AppHelpers;
 
 /**
  * Trending item click handler. Reads the item from the response captured when the adapter was
  * built.
  */
-public final class ResponseDataCallback implements VideoAdapter.Listener {
+public final class ResponseDataCallback implements VideoListAdapter.VideoItemClickCallback {
   public final TrendingFragment fragment;
-  public final Response<CategoryResponse> response;
+  public final Response<VideoListResponse> response;
 
- public ResponseDataCallback(TrendingFragment fragment,  Response<CategoryResponse> response) {
+ public ResponseDataCallback(TrendingFragment fragment,  Response<VideoListResponse> response) {
     this.fragment = fragment;
     this.response = response;
   }
 
   @Override
-  public final void itemClick(final int position) {
+  public final void onItemClick(final int position) {
     final TrendingFragment trendingFragment = this.fragment;
-    final Response<CategoryResponse> categoryResponse = this.response;
+    final Response<VideoListResponse> categoryResponse = this.response;
 
 
-    Intent intent = new Intent(trendingFragment.e(), Play_Video_Activity.class);
+    Intent intent = new Intent(trendingFragment.getActivity(), Play_Video_Activity.class);
     // Only the video id is converted to String; the other values are passed as their getters
     // return them.
-    intent.putExtra("getVideoID",(String.valueOf(categoryResponse.body().getData().get(position).getVideoID())));
+    intent.putExtra("getVideoID",(String.valueOf(categoryResponse.body().getData().get(position).getVideoId())));
     intent.putExtra("VideoURl",(categoryResponse.body()).getData().get(position).getVideoUrl());
-    intent.putExtra("getThumbUrl",(categoryResponse.body()).getData().get(position).getThumbnailUrl());
+    intent.putExtra("getThumbUrl",(categoryResponse.body()).getData().get(position).getThumbUrl());
     intent.putExtra("getVideoTitle",(categoryResponse.body()).getData().get(position).getVideoTitle());
     // The view count is sent under both "VideoView" and "getView".
-    intent.putExtra("VideoView",(categoryResponse.body()).getData().get(position).getViewCount());
-    intent.putExtra("getDownload",(categoryResponse.body()).getData().get(position).getCOLUMNDOWNLOAD());
-    intent.putExtra("getLiked",(categoryResponse.body()).getData().get(position).getCOLUMNLIKED());
-    intent.putExtra("getView",(categoryResponse.body()).getData().get(position).getViewCount());
+    intent.putExtra("VideoView",(categoryResponse.body()).getData().get(position).getView());
+    intent.putExtra("getDownload",(categoryResponse.body()).getData().get(position).getDownload());
+    intent.putExtra("getLiked",(categoryResponse.body()).getData().get(position).getLiked());
+    intent.putExtra("getView",(categoryResponse.body()).getData().get(position).getView());
     // Tag "1" here, while the download and favourite screens send an empty tag.
     intent.putExtra("getTag",("1"));
     SharedPreferences preferences = trendingFragment.preferences;
@@ -58,7 +58,7 @@ public final class ResponseDataCallback implements VideoAdapter.Listener {
       CallbackPlayRunnable playRunnable = new CallbackPlayRunnable(trendingFragment, intent);
       handler.postDelayed(playRunnable, 1000L);
     } else if (clickCount != 0) {
-      trendingFragment.W(intent);
+      trendingFragment.startActivity(intent);
       // No runnable runs on this path, so the dialog is dismissed here.
       trendingFragment.progressDialog.dismiss();
     } else {

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +20,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.fensabex.army.song_video_status.R;
 
-import app.adapter.VideoAdapter;
 import app.data.local.AppConstants;
-import app.model.CategoryResponse;
-import app.network.ApiClient;
-import app.network.CategoryApi;
+import app.data.model.VideoListResponse;
+import app.data.remote.ApiClient;
+import app.data.remote.CategoryApi;
+import app.ui.adapter.VideoListAdapter;
 
 import h.d.b.b.a.k_2;
 import h.d.b.b.e.a.hn2;
@@ -53,63 +54,63 @@ public class TrendingFragment extends Fragment {
   public TrendingFragment() {
   }
 
-  @Override public View D(LayoutInflater inflater, final ViewGroup container,
+  @Override public View onCreateView(LayoutInflater inflater, final ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_fourth, container, false);
-    h.d.b.a.j1.d.n(e(), e().getString(R.string.Google_App_ID));
+    h.d.b.a.j1.d.n(getActivity(), getActivity().getString(R.string.Google_App_ID));
 
 
     progressBar = view.findViewById(R.id.progress_video);
     recyclerView = view.findViewById(R.id.recyclerview_trending);
     // Two columns per row.
-    GridLayoutManager layoutParams = new GridLayoutManager(e(), 2);
+    GridLayoutManager layoutParams = new GridLayoutManager(getActivity(), 2);
     recyclerView.setLayoutManager(layoutParams);
-    recyclerView.setItemAnimator(new g.s.b.k_2());
+    recyclerView.setItemAnimator(new DefaultItemAnimator());
     // With nested scrolling off, an enclosing scroll container drives the list's scrolling.
     recyclerView.setNestedScrollingEnabled(false);
 
     // The play runnables dismiss this dialog after starting the player.
-    progressDialog = new ProgressDialog(e());
+    progressDialog = new ProgressDialog(getActivity());
     progressDialog.setMessage("Show Ads...");
 
     // Activity-scoped preferences. ResponseDataCallback reads and advances its click count here.
-    preferences = e().getPreferences(Context.MODE_PRIVATE);
+    preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
 
-    interstitialAd = new InterstitialAd(e(),
-        w(R.string.Fb_Second_interstitialAd));
+    interstitialAd = new InterstitialAd(getActivity(),
+        getString(R.string.Fb_Second_interstitialAd));
     // Each ad source's listener requests the other source on error, so loading keeps going until
     // one of them loads.
     interstitialAdListener = new InterstitialAdCallback2(this);
 
 
-    adMobInterstitial = new k_2(e());
-    adMobInterstitial.d(w(R.string.Google_Interstitial_Poupular));
+    adMobInterstitial = new k_2(getActivity());
+    adMobInterstitial.d(getString(R.string.Google_Interstitial_Poupular));
     adMobInterstitial.c( new AdMobInterstitialListener( this));
 
     // defaultCount is the String "15", sent with the token.
-    final Call<CategoryResponse> call = ApiClient.getClient().create(CategoryApi.class)
-        .getCategories(w(R.string.token), AppConstants.defaultCount);
-    call.enqueue(new Callback<CategoryResponse>() {
+    final Call<VideoListResponse> call = ApiClient.getClient().create(CategoryApi.class)
+        .getCategories(getString(R.string.token), AppConstants.defaultCount);
+    call.enqueue(new Callback<VideoListResponse>() {
 
       @Override
-      public void onResponse(@NonNull Call<CategoryResponse> call,
-          @NonNull Response<CategoryResponse> response) {
+      public void onResponse(@NonNull Call<VideoListResponse> call,
+          @NonNull Response<VideoListResponse> response) {
         // Only status 1 fills the grid. Any other status shows a toast and leaves the progress bar
         // visible.
         if (response.body().getStatus() == 1) {
 
           progressBar.setVisibility(View.GONE);
-          final VideoAdapter adapter =
-              new VideoAdapter(TrendingFragment.this.e(), response.body().getData(),
+          final VideoListAdapter adapter =
+              new VideoListAdapter(TrendingFragment.this.getActivity(), response.body().getData(),
                   new ResponseDataCallback(TrendingFragment.this, response));
           recyclerView.setAdapter(adapter);
         } else {
-          Toast.makeText(TrendingFragment.this.e(), "No Data Found", Toast.LENGTH_SHORT).show();
+          Toast.makeText(TrendingFragment.this.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
         }
       }
 
       // On failure the progress bar stays visible and no message appears.
-      @Override public void onFailure(@NonNull Call<CategoryResponse> call, @NonNull Throwable t) {
+      @Override public void onFailure(@NonNull Call<VideoListResponse> call, @NonNull Throwable t) {
 
       }
     });
@@ -132,9 +133,9 @@ public class TrendingFragment extends Fragment {
     }
   }
 
-  @Override public void J() {
-    super.J();
-    // Each J() call issues a fresh adMobInterstitial request.
+  @Override public void onResume() {
+    super.onResume();
+    // Each onResume() call issues a fresh adMobInterstitial request.
     loadAdMobInterstitial();
   }
 

@@ -6,15 +6,15 @@ import android.os.Handler;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 
-import app.adapter.DownloadVideoAdapter;
+import app.adapter.DownloadAdapter;
 import app.data.local.AppConstants;
-import helper.AppHelpers;
+import common.util.AppHelpers;
 
 /**
  * Opens Play_Video_Activity for one row of DownloadFragment.videos.
  */
 public final class VideoItemClickListener implements
-        DownloadVideoAdapter.ItemClickListener {
+        DownloadAdapter.ItemClickListener {
     public final DownloadFragment fragment;
 
     public VideoItemClickListener(DownloadFragment fragment) {
@@ -24,7 +24,7 @@ public final class VideoItemClickListener implements
     @Override
     public final void onItemClick(int position) {
         DownloadFragment downloadFragment = this.fragment;
-        Intent intent = new Intent(downloadFragment.j(), Play_Video_Activity.class);
+        Intent intent = new Intent(downloadFragment.getContext(), Play_Video_Activity.class);
         // The receiver looks extras up by exact key, so "VideoURl" must keep this spelling.
         intent.putExtra("VideoURl", downloadFragment.videos.get(position).videoPath);
         intent.putExtra("getDownload", downloadFragment.videos.get(position).download);
@@ -38,19 +38,19 @@ public final class VideoItemClickListener implements
         SharedPreferences preferences = downloadFragment.preferences;
         String preferenceKey = AppConstants.emptyValue;
         // The stored count picks the path. Even counts, 0 included, open the player after 1 s
-        // through PlayVideoRunnable; odd counts open it at once. Counts 0,1,2,3 give delayed,
+        // through DownloadPlayRunnableA; odd counts open it at once. Counts 0,1,2,3 give delayed,
         // immediate, delayed, immediate.
         int clickCount = preferences.getInt(null, 0);
         Handler handler;
         if (clickCount % 2 == 0) {
             handler = AppHelpers.getHandler(downloadFragment.progressDialog);
-            PlayVideoRunnable playRunnable = new PlayVideoRunnable(downloadFragment, intent);
+            DownloadPlayRunnableA playRunnable = new DownloadPlayRunnableA(downloadFragment, intent);
             handler.postDelayed(playRunnable, 1000L);
         } else if (clickCount != 0) {
-            downloadFragment.W(intent);
+            downloadFragment.startActivity(intent);
         } else {
             handler = AppHelpers.getHandler(downloadFragment.progressDialog);
-            DismissPlayVideoRunnable dismissRunnable = new DismissPlayVideoRunnable(downloadFragment, intent);
+            DownloadPlayRunnableC dismissRunnable = new DownloadPlayRunnableC(downloadFragment, intent);
             handler.postDelayed(dismissRunnable, 1000L);
         }
 

@@ -171,7 +171,17 @@ import app.model.LikedVideo;
     * assigns id, and no check is made for an existing videoid.
     */
    public void insertLikedVideo( String videoId, String videoPath, String imagePath, String views, String download, String liked, String videoTitle) {
+    insertVideo("tbl_liked_video", videoId, videoPath, imagePath, views, download, liked, videoTitle);
+   }
 
+   /**
+    * Same columns as insertLikedVideo, in tbl_download_video; videoPath is the saved file's path.
+    */
+   public void insertDownloadedVideo(String videoId, String videoPath, String imagePath, String views, String download, String liked, String videoTitle) {
+    insertVideo("tbl_download_video", videoId, videoPath, imagePath, views, download, liked, videoTitle);
+   }
+
+   private void insertVideo(String table, String videoId, String videoPath, String imagePath, String views, String download, String liked, String videoTitle) {
     SQLiteDatabase sqLiteDatabase2=getWritableDatabase();
 
     ContentValues contentValues=new ContentValues();
@@ -182,7 +192,7 @@ import app.model.LikedVideo;
     contentValues.put("download",download);
     contentValues.put("liked",liked);
     contentValues.put("videotitle",videoTitle);
-    sqLiteDatabase2.insert("tbl_liked_video",null,contentValues);
+    sqLiteDatabase2.insert(table,null,contentValues);
   }
 
 }

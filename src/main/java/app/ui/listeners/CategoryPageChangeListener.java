@@ -8,7 +8,7 @@ import com.fensabex.army.song_video_status.R;
 /**
  * Listener to update UI when the ViewPager page changes.
  */
-public class CategoryPageChangeListener extends ViewPager2.e {
+public class CategoryPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final Video_Category_Activity activity;
 
     public CategoryPageChangeListener(Video_Category_Activity activity) {
@@ -16,11 +16,11 @@ public class CategoryPageChangeListener extends ViewPager2.e {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     /**
@@ -28,14 +28,14 @@ public class CategoryPageChangeListener extends ViewPager2.e {
      * leaving the title and every icon unchanged.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Update the title and tab icons for the selected page
         int settingIcon = R.drawable.setting_unpresed;
         switch (position) {
             case 0:
                 // titleText is a static field on the activity and is reached through the class,
                 // not the instance.
-                Video_Category_Activity.titleText.setText("Video");
+                Video_Category_Activity.titleText.setText("Category");
                 activity.homeIcon.setImageResource(R.drawable.categories_presed);
                 activity.favIcon.setImageResource(R.drawable.popular_unpresed);
                 activity.downloadIcon.setImageResource(R.drawable.download_unpresed);

@@ -12,10 +12,10 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        it.startAnimation(activity.clickAnimation);
+        it.startAnimation(activity.jumpAnimation);
         // The shared clickAnimation takes only one listener, so the latest button tapped decides
         // the action that runs.
-        activity.clickAnimation.setAnimationListener(new DownloadAnimationListener(activity));
+        activity.jumpAnimation.setAnimationListener(new DownloadAnimationListener(activity));
     }
 
     public DownloadButtonClickListener(Play_Video_Activity activity) {

@@ -10,9 +10,9 @@ public final class FacebookButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Starting the shared animation and then swapping its listener means a
-        // RateUsAnimationListener runs when this jump ends.
+        // FacebookShareListener runs when this jump ends.
         view.startAnimation(activity.jumpAnimation);
-        activity.jumpAnimation.setAnimationListener(new RateUsAnimationListener(activity));
+        activity.jumpAnimation.setAnimationListener(new FacebookShareListener(activity));
     }
 
     public FacebookButtonClickListener(Play_Video_Activity play_video_activity) {

@@ -31,7 +31,7 @@ public class FacebookShareListener implements Animation.AnimationListener {
         try {
             // Not downloaded yet: runAfterDelay is called with 6 and the toast shows, with no
             // share.
-            if (!activity.downloadHelper.isDownloaded(String.valueOf(activity.videoId))) {
+            if (!activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
                 Play_Video_Activity.runAfterDelay(activity, 6);
                 Toast.makeText(this.activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
             } else {
@@ -49,7 +49,7 @@ public class FacebookShareListener implements Animation.AnimationListener {
                     Toast.makeText(activity.getApplicationContext(), "facebook is not installed", Toast.LENGTH_SHORT).show();
                 } else {
                     File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Video Status/" + activity.videoId + "VID.mp4");
-                    android.net.Uri str = FileProvider.b(activity.getApplicationContext(), activity.getPackageName() + ".provider", mediaStorageDir);
+                    android.net.Uri str = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", mediaStorageDir);
                     Intent share = new Intent(Intent.ACTION_SEND);
                     // setPackage limits the target to that app with no chooser; if it has no
                     // matching activity, startActivity throws into the catch below.

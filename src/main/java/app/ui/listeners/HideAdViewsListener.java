@@ -20,6 +20,6 @@ public class HideAdViewsListener extends c {
     @Override
     public void t(int errorCode) {
         activity.googleNativeLayout.setVisibility(View.GONE);
-        activity.adsNativeCard.setVisibility(View.GONE);
+        activity.nativeAdCard.setVisibility(View.GONE);
     }
 }

@@ -24,7 +24,7 @@ public class InstagramShareListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         try {
-            if (!activity.downloadHelper.isDownloaded(String.valueOf(activity.videoId))) {
+            if (!activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
                 // Not downloaded yet: runAfterDelay is called with 3 and the toast shows, with no
                 // share.
                 Play_Video_Activity.runAfterDelay(activity, 3);
@@ -45,7 +45,7 @@ public class InstagramShareListener implements Animation.AnimationListener {
                 } else {
                     Intent feedIntent = new Intent(Intent.ACTION_SEND);
                     File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Video Status/" + activity.videoId + "VID.mp4");
-                    android.net.Uri str = FileProvider.b(activity.getApplicationContext(), activity.getPackageName() + ".provider", mediaStorageDir);
+                    android.net.Uri str = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", mediaStorageDir);
                     // setPackage limits the target to that app with no chooser; if it has no
                     // matching activity, startActivity throws into the catch below.
                     feedIntent.setPackage("com.instagram.android");

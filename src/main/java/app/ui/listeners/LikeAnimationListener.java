@@ -20,13 +20,13 @@ public class LikeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // A stored video counts as liked, so a second tap removes it and shows the unlike icon.
-        if (activity.downloadHelper.containsVideo(activity.videoId)) {
+        if (activity.downloadHelper.isVideoLiked(activity.videoId)) {
             activity.likeButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_unlike));
-            activity.downloadHelper.deleteVideo(activity.videoId);
+            activity.downloadHelper.removeLikedVideo(activity.videoId);
         } else {
             // Stores every current field of the video, together with likedStatus, keyed by
             // videoId.
-            activity.downloadHelper.insertVideo(activity.videoId, activity.videoUrl, activity.thumbUrl, activity.videoDetail, activity.downloadUrl, activity.likedStatus, activity.videoTitle);
+            activity.downloadHelper.insertLikedVideo(activity.videoId, activity.videoUrl, activity.thumbUrl, activity.viewCount, activity.downloadUrl, activity.likedStatus, activity.videoTitle);
             activity.likeButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_icon_like));
         }
 

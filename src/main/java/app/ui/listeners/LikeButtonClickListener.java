@@ -12,9 +12,9 @@ public final class LikeButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-       it.startAnimation(activity.clickAnimation);
+       it.startAnimation(activity.jumpAnimation);
        // This replaces the end listener that any other button left on the shared clickAnimation.
-       activity.clickAnimation.setAnimationListener(new LikeAnimationListener(activity));
+       activity.jumpAnimation.setAnimationListener(new LikeAnimationListener(activity));
     }
 
     public LikeButtonClickListener(Play_Video_Activity activity) {

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 
-import app.video.status.core.model.VideoListResponse;
+import app.data.model.VideoListResponse;
 import retrofit2.Response;
 
 /**
@@ -15,23 +15,23 @@ public final class LoadVideoDetailsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Play_Video_Activity activity = owner.resultHandler.this$0;
+        Play_Video_Activity activity = owner.host.activity;
         VideoListResponse body = (VideoListResponse) response.body();
-        // index must be within body.getVideos(), or get and remove throw.
-        VideoListResponse.VideoItem item = (VideoListResponse.VideoItem) body.getVideos().get(index);
-        activity.videoId = String.valueOf(item.getId());
+        // index must be within body.getData(), or get and remove throw.
+        VideoListResponse.VideoItem item = (VideoListResponse.VideoItem) body.getData().get(index);
+        activity.videoId = String.valueOf(item.getVideoId());
         activity.videoUrl = item.getVideoUrl();
         activity.thumbUrl = item.getThumbUrl();
-        activity.videoTitle = item.getTitle();
-        activity.videoDetail = item.getDetail();
-        activity.downloadUrl = item.getDownloadUrl();
+        activity.videoTitle = item.getVideoTitle();
+        activity.viewCount = item.getView();
+        activity.downloadUrl = item.getDownload();
         // Fields are copied before removal. Removing the item shifts every later item down by one,
         // so it cannot be picked again.
-        body.getVideos().remove(index);
-        activity.loadVideoUrl(activity.videoUrl);
+        body.getData().remove(index);
+        activity.setupPlayer(activity.videoUrl);
         activity.refreshViews();
         // The dialog is dismissed only after the new URL is loaded and the views refreshed.
-        activity.loadingDialog.dismiss();
+        activity.waitDialog.dismiss();
     }
 
     public LoadVideoDetailsRunnable(VideoPlayAnimationListener owner, Response response, int index) {

@@ -135,7 +135,7 @@ public class NativeAdLoadListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.adsNativeCard.setVisibility(View.VISIBLE);
+        activity.nativeAdCard.setVisibility(View.VISIBLE);
         // Clears any earlier view registration before the new layout is registered below.
         nativeAd.unregisterView();
 

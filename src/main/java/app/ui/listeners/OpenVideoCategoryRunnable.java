@@ -25,7 +25,7 @@ public final class OpenVideoCategoryRunnable implements Runnable {
         }
         // The dialog is closed last, so it stays up until the navigation and the ad have been
         // started.
-        listener.this$0.loadingDialog.dismiss();
+        listener.this$0.progressDialog.dismiss();
     }
 
     public OpenVideoCategoryRunnable(Home_Activity.CategoryAnimationListener listener) {

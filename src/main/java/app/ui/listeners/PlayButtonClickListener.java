@@ -12,10 +12,10 @@ public final class PlayButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        it.startAnimation(activity.clickAnimation);
+        it.startAnimation(activity.jumpAnimation);
         // clickAnimation is shared by several buttons, so this replaces whatever end listener the
         // previous tap set.
-        activity.clickAnimation.setAnimationListener(new PlayAnimationListener(activity));
+        activity.jumpAnimation.setAnimationListener(new PlayAnimationListener(activity));
     }
 
     public PlayButtonClickListener(Play_Video_Activity activity) {

@@ -11,9 +11,9 @@ public final class PlayVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.playVideo(position);
+        activity.shareVideo(position);
         activity.refreshViews();
-        activity.loadingDialog.dismiss();
+        activity.waitDialog.dismiss();
     }
 
     public PlayVideoRunnable(Play_Video_Activity activity, int position) {

@@ -27,8 +27,8 @@ public class RateUsAnimationListener implements Animation.AnimationListener {
             activity.notNowButton = (ImageView) dialog.findViewById(R.id.notnow);
             activity.rateButton = (ImageView) dialog.findViewById(R.id.rate);
             // The dialog is passed to both handlers so either button can close it.
-            activity.rateButton.setOnClickListener(new RateClickListener(activity, dialog));
-            activity.notNowButton.setOnClickListener(new NotNowClickListener(activity, dialog));
+            activity.rateButton.setOnClickListener(new RateAppClickListener(activity, dialog));
+            activity.notNowButton.setOnClickListener(new DismissRateClickListener(activity, dialog));
             dialog.show();
         } else {
             activity.onBackPressed();

@@ -40,7 +40,7 @@ public final class SearchTouchListener implements View.OnTouchListener {
                 .enqueue(new VideoCategoryCallback(activity));
 
         // Switch from the content layout to the search results
-        activity.contentLayout.setVisibility(View.GONE);
+        activity.viewPager.setVisibility(View.GONE);
         // Results arrive later through VideoCategoryCallback, so the list is shown before any data
         // is in it.
         activity.searchRecyclerView.setVisibility(View.VISIBLE);

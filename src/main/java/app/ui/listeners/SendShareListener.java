@@ -26,7 +26,7 @@ public class SendShareListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // Not downloaded yet: runAfterDelay is called with 3 and the toast shows, with no share.
-        if (!activity.downloadHelper.isDownloaded(String.valueOf(activity.videoId))) {
+        if (!activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
             Play_Video_Activity.runAfterDelay(activity, 3);
             Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
         } else {
@@ -35,7 +35,7 @@ public class SendShareListener implements Animation.AnimationListener {
             // videoId + "VID.mp4" under external storage.
             File localFile = new File(AppHelpers.buildPath(new StringBuilder().append(Environment.getExternalStorageDirectory()).append(File.separator).append("Video Status/"), activity.videoId, "VID.mp4"));
             // No try block here, so an exception from this lookup leaves the animation callback.
-            android.net.Uri resultUri = FileProvider.b(activity.getApplicationContext(), activity.getPackageName() + ".provider", localFile);
+            android.net.Uri resultUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", localFile);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, resultUri);

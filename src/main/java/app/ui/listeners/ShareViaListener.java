@@ -26,14 +26,14 @@ public class ShareViaListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Not downloaded yet: shareVideo(5) runs and the toast shows; the chooser path only runs
         // for a file already on disk.
-        if (!this.activity.downloadHelper.isDownloaded(String.valueOf(this.activity.videoId))) {
+        if (!this.activity.downloadHelper.isVideoDownloaded(String.valueOf(this.activity.videoId))) {
             this.activity.shareVideo(5);
             Toast.makeText(this.activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
         } else {
             // The other share listeners build this file as external storage + "Video Status/" +
             // videoId + "VID.mp4"; this path has to name the same file.
             final File localFile = new File(AppHelpers.buildPath(new StringBuilder().append(Environment.getExternalStorageDirectory()).append(File.separator).append("Video Status/"), activity.videoId, "VID.mp4"));
-            final android.net.Uri uri = FileProvider.b(activity.getApplicationContext(), activity.getPackageName() + ".provider", localFile);
+            final android.net.Uri uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", localFile);
             final Intent localIntent = new Intent("android.intent.action.SEND");
             localIntent.setType("video/*");
             localIntent.putExtra("android.intent.extra.STREAM", uri);

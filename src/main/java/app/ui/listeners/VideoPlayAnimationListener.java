@@ -43,9 +43,10 @@ public class VideoPlayAnimationListener implements Animation.AnimationListener {
             host.activity.thumbUrl = ((VideoListResponse) response.body()).getData().get(position).getThumbUrl();
             host.activity.videoTitle = ((VideoListResponse) response.body()).getData().get(position).getVideoTitle();
             host.activity.videoTag = ((VideoListResponse) response.body()).getData().get(position).getVideoTag();
-            host.activity.downloadUrl = ((VideoListResponse) response.body()).getData().get(position).getDownloadUrl();
+            host.activity.downloadUrl = ((VideoListResponse) response.body()).getData().get(position).getDownload();
             ((VideoListResponse) response.body()).getData().remove(position);
             host.activity.setupPlayer(host.activity.videoUrl);
+            host.activity.refreshViews();
 
         }
         // Saved after either branch, so the branches alternate: a stored 0 takes the dialog path,

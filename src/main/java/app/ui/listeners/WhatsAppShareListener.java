@@ -28,7 +28,7 @@ public class WhatsAppShareListener implements Animation.AnimationListener {
         try {
             // Not downloaded yet: the toast shows and runAfterDelay is called with 1 instead of
             // sharing.
-            if (!this.activity.downloadHelper.isDownloaded(String.valueOf(activity.videoId))) {
+            if (!this.activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
                 Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
                 Play_Video_Activity.runAfterDelay(activity, 1);
             } else {
@@ -44,7 +44,7 @@ public class WhatsAppShareListener implements Animation.AnimationListener {
                     Toast.makeText(activity.getApplicationContext(), "whatsapp is not installed", Toast.LENGTH_SHORT).show();
                 } else {
                     File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Video Status/" + activity.videoId + "VID.mp4");
-                    android.net.Uri str = FileProvider.b(activity.getApplicationContext(), activity.getPackageName() + ".provider", mediaStorageDir);
+                    android.net.Uri str = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".provider", mediaStorageDir);
                     Intent share = new Intent("android.intent.action.SEND");
                     // The explicit component skips the chooser; if that activity is absent,
                     // startActivity throws into the outer catch.

@@ -24,7 +24,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -35,9 +37,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.fensabex.army.song_video_status.R;
 
-import g.b.c.h_2;
-
-import app.shared.util.common.AppHelpers;
+import common.util.AppHelpers;
 import h.d.b.a.j1.d;
 import h.d.b.b.a.u.k_2;
 import app.video.status.core.dialogs.ExitClickListener;
@@ -54,7 +54,7 @@ import app.ui.listeners.OpenVideoCategoryRunnable;
  * Home screen with a start button and a rate button. Back shows a rate-us/exit dialog instead of
  * leaving the screen.
  */
-public class Home_Activity extends h_2 implements View.OnClickListener {
+public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
     public Animation jumpAnimation;
     public ProgressDialog progressDialog;
@@ -182,60 +182,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
         switch (id) {
             case R.id.start:
                 startButton.startAnimation(jumpAnimation);
-                animationListenerRateUs = new Animation.AnimationListener() {
-                    @Override
-                    public void onAnimationStart(Animation animation) {
-
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animation animation) {
-
-                        // Below API 23 this whole block is skipped, and nothing happens when the
-                        // animation ends.
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            int hasWriteStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED) {
-
-                                ConnectivityManager cm =
-                                        (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-                                // Either Wi-Fi or mobile data being connected is enough. A null
-                                // NetworkInfo means the device has no network of that type.
-                                NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                                NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-
-                                boolean isConnected = false;
-
-                                if (activeNetwork != null && activeNetwork.isConnected()) {
-                                    isConnected = true;
-                                }
-                                if (mobile != null && mobile.isConnected()) {
-                                    isConnected = true;
-                                }
-
-                                if (isConnected) {
-                                    // The runnable is posted 1000 ms after the progress dialog is
-                                    // shown.
-                                    Handler handler1 = AppHelpers.showAndCreateHandler(progressDialog);
-
-                                    handler1.postDelayed(new OpenVideoCategoryRunnable(this), 1000);
-
-                                } else {
-                                    Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
-                                }
-                            } else {
-                                // Request code 1. The start action is not retried from here; the
-                                // next tap runs the permission and network checks again.
-                                g.i.b.a.c(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onAnimationRepeat(Animation animation) {
-
-                    }
-                };
+                animationListenerRateUs = new CategoryAnimationListener();
                 jumpAnimation.setAnimationListener(animationListenerRateUs);
                 break;
             case R.id.rate:
@@ -249,7 +196,7 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         startActivity(new Intent("android.intent.action.VIEW",
-                                Uri.parse(AppHelpers.newStringBuilder("market://details?id=").append(getPackageName()).toString())));
+                                Uri.parse(AppHelpers.newBuilder("market://details?id=").append(getPackageName()).toString())));
                     }
 
                     @Override
@@ -261,6 +208,67 @@ public class Home_Activity extends h_2 implements View.OnClickListener {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Runs the start action when the start button's jump ends: with the storage permission and a
+     * network it shows the progress dialog and opens the category screen 1 s later.
+     */
+    public class CategoryAnimationListener implements Animation.AnimationListener {
+        public final Home_Activity this$0 = Home_Activity.this;
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+
+            // Below API 23 this whole block is skipped, and nothing happens when the
+            // animation ends.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                int hasWriteStoragePermission = checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED) {
+
+                    ConnectivityManager cm =
+                            (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                    // Either Wi-Fi or mobile data being connected is enough. A null
+                    // NetworkInfo means the device has no network of that type.
+                    NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                    NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+
+                    boolean isConnected = false;
+
+                    if (activeNetwork != null && activeNetwork.isConnected()) {
+                        isConnected = true;
+                    }
+                    if (mobile != null && mobile.isConnected()) {
+                        isConnected = true;
+                    }
+
+                    if (isConnected) {
+                        // The runnable is posted 1000 ms after the progress dialog is
+                        // shown.
+                        Handler handler1 = AppHelpers.getHandler(progressDialog);
+
+                        handler1.postDelayed(new OpenVideoCategoryRunnable(this), 1000);
+
+                    } else {
+                        Toast.makeText(Home_Activity.this, "Please Connted Internet", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    // Request code 1. The start action is not retried from here; the
+                    // next tap runs the permission and network checks again.
+                    ActivityCompat.requestPermissions(Home_Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                }
+            }
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+
         }
     }
 }

@@ -34,6 +34,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
@@ -53,8 +54,11 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdView;
 import com.fensabex.army.song_video_status.R;
 import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
-
-import g.b.c.h_2;
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 import h.d.b.a.g1.w;
 import h.d.b.a.k1.p;
@@ -77,10 +81,10 @@ import app.ui.listeners.ShareButtonClickListener;
 import app.ui.listeners.FacebookButtonClickListener;
 import app.status.video.core.listener.WhatsappButtonClickListener;
 import app.ui.listeners.LikeButtonClickListener;
-import app.status.video.core.adapter.VideoListAdapter;
-import app.status.video.core.model.VideoListResponse;
-import app.status.video.core.api.ApiClient;
-import app.status.video.core.api.CategoryApi;
+import app.ui.adapter.VideoListAdapter;
+import app.data.model.VideoListResponse;
+import app.data.remote.ApiClient;
+import app.data.remote.CategoryApi;
 import app.status.video.core.player.adapter.VideoQualityAdapter;
 import app.status.video.core.player.source.VideoSource;
 import app.status.video.core.player.source.QualityItem;
@@ -98,7 +102,6 @@ import app.data.local.AppConstants;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -110,14 +113,15 @@ import retrofit2.Response;
  * Plays one video passed in through the Intent and shows a two-column grid of videos from the API.
  * It also offers like, download and share actions and hosts banner, interstitial and native ads.
  */
-public class Play_Video_Activity extends h_2 {
+public class Play_Video_Activity extends AppCompatActivity {
 
     private static final String PREFS_NAME = "PREFS_NAME";
 
     public VideoDatabaseHelper downloadHelper;
     public int qualityIndex = 0;
     public ImageView shareButton, likeButton, downloadButton, headerView, whatsappButton,  facebookButton, instagramButton, headerIcon, backButton;
-    public String downloadUrl, likedStatus, videoTitle, thumbUrl, videoId, videoUrl, viewCount;
+    public String downloadUrl, likedStatus, videoTitle, thumbUrl, videoId, videoUrl, viewCount, videoTag;
+    public ImageView notNowButton, rateButton;
     public static TextView videoTitleView;
     public Animation jumpAnimation;
     public SharedPreferences preferences;
@@ -277,26 +281,9 @@ public class Play_Video_Activity extends h_2 {
         gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recycleView.setLayoutManager(gridLayoutManager);
         CategoryApi apiService = ApiClient.getClient().create(CategoryApi.class);
-        Call<VideoListResponse> call = apiService.getVideos(getString(R.string.token), AppConstants.emptyValue, AppConstants.defaultCount);
+        Call<VideoListResponse> call = apiService.getCategories(getString(R.string.token), AppConstants.emptyValue, AppConstants.defaultCount);
 
-        call.enqueue(new Callback<VideoListResponse>() {
-            @Override
-            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                // The grid is filled only for a non-null body with status 1. Other responses and
-                // network failures leave it empty, with no message.
-                if (response.body() != null) {
-                    if (response.body().getStatus() == 1) {
-                        VideoListAdapter adapter = new VideoListAdapter(Play_Video_Activity.this, response.body().getVideoList(), new SongResponseCallback(this, response));
-                        adapter.notifyDataSetChanged();
-                        recycleView.setAdapter(adapter);
-                    }
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoListResponse> call, Throwable t) {
-            }
-        });
+        call.enqueue(new PlayVideoActivityResultHandler());
         videoTitleView = (TextView) findViewById(R.id.nm);
         videoTitleView.setText(videoTitle);
         if (Build.VERSION.SDK_INT >= 24) {
@@ -441,45 +428,41 @@ public class Play_Video_Activity extends h_2 {
             // Sharing relies on this exact name, so a change here must be mirrored in every
             // getUriForFile path above.
             String fileName = videoId + "VID.mp4";
-            h.f.a.c downloadTask = new h.f.a.c(url, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName,
+            DownloadTask downloadTask = new DownloadTask(url, folderUri, 0, 4096, 16384, 65536, 2000, true, 16, null, fileName,
                     false, false, null, null, null);
 
-            downloadTask.r = new h.f.a.g.m.b() {
-                public long downloadedBytes;
-                public String etag;
-
+            // Callbacks arrive on the main thread: progress fills the dialog, and the end saves a
+            // completed file to tbl_download_video and closes the dialog.
+            downloadTask.enqueue(new DownloadListener1() {
                 @Override
-                public void b(h.f.a.c downloadRequest) {
+                public void taskStart(DownloadTask task, Listener1Assist.Listener1Model model) {
                 }
 
                 @Override
-                public void h(h.f.a.c downloadRequest, int statusCode, Map<String, List<String>> headers) {
+                public void retry(DownloadTask task, ResumeFailedCause cause) {
                 }
 
                 @Override
-                public void k(h.f.a.c downloadRequest, int bytesWritten, int totalBytes, Map<String, List<String>> headers) {
+                public void connected(DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                 }
-            };
-            h.f.a.g.h.b dispatcher = h.f.a.d.a().a_4;
-            // The counter is raised before taking the dispatcher lock and lowered after releasing
-            // it, so it stays paired even when nothing is enqueued.
-            dispatcher.h_3.incrementAndGet();
-            synchronized (dispatcher) {
-                String logMessage = "enqueueLocked for single task: " + downloadTask;
-                // Enqueue only when the task is neither finished nor already pending or running
-                if (!dispatcher.c(downloadTask)
-                        && !dispatcher.d(downloadTask, dispatcher.b, null, null)
-                        && !dispatcher.d(downloadTask, dispatcher.c, null, null)
-                        && !dispatcher.d(downloadTask, dispatcher.d_3, null, null)) {
-                    // Sort again only when the call below changed the list's size.
-                    int size = dispatcher.b.size();
-                    dispatcher.a(downloadTask);
-                    if (size != dispatcher.b.size()) {
-                        Collections.sort(dispatcher.b);
+
+                @Override
+                public void progress(DownloadTask task, long currentOffset, long totalLength) {
+                    int done = totalLength > 0 ? (int) (currentOffset * 100 / totalLength) : 0;
+                    mProgressbar.setProgress(done);
+                    percent.setText(done + "%");
+                }
+
+                @Override
+                public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, Listener1Assist.Listener1Model model) {
+                    dialog.dismiss();
+                    if (cause == EndCause.COMPLETED) {
+                        downloadHelper.insertDownloadedVideo(videoId, task.getFile().getPath(), thumbUrl, viewCount, downloadUrl, likedStatus, videoTitle);
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Download Failed", Toast.LENGTH_SHORT).show();
                     }
                 }
-            }
-            dispatcher.h_3.decrementAndGet();
+            });
 
         }
     }
@@ -681,4 +664,36 @@ public class Play_Video_Activity extends h_2 {
         loadInterstitial();
     }
 
+    /**
+     * Shows the current video's title and its like state.
+     */
+    public void refreshViews() {
+        videoTitleView.setText(videoTitle);
+        likeButton.setImageDrawable(getResources().getDrawable(downloadHelper.isVideoLiked(videoId)
+                ? R.drawable.ic_icon_like : R.drawable.ic_icon_unlike));
+    }
+
+    /**
+     * Fills the related-videos grid; a tap plays that video in this screen.
+     */
+    public class PlayVideoActivityResultHandler implements Callback<VideoListResponse> {
+        public final Play_Video_Activity activity = Play_Video_Activity.this;
+
+        @Override
+        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+            // The grid is filled only for a non-null body with status 1. Other responses and
+            // network failures leave it empty, with no message.
+            if (response.body() != null) {
+                if (response.body().getStatus() == 1) {
+                    VideoListAdapter adapter = new VideoListAdapter(Play_Video_Activity.this, response.body().getData(), new SongResponseCallback(this, response));
+                    adapter.notifyDataSetChanged();
+                    recycleView.setAdapter(adapter);
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+        }
+    }
 }

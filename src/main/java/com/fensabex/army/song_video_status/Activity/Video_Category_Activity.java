@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,9 +23,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.fensabex.army.song_video_status.R;
 
-import g.b.c.h_2;
-import g.s.b.k_2;
-
 import h.d.b.a.j1.d;
 import app.ui.listeners.AnimatedClickListener;
 import app.ui.listeners.AnimatedViewClickListener;
@@ -32,10 +31,10 @@ import app.ui.listeners.CategoryPlayVideoItemClickListener;
 import app.ui.listeners.SearchTouchListener;
 import app.ui.listeners.VideoNativeBannerAdListener;
 import app.video.status.core.adapters.CategoryPagerAdapter;
-import app.video.status.core.adapters.VideoListAdapter;
-import app.video.status.core.models.CategoryVideosResponse;
-import app.video.status.core.network.ApiClient;
-import app.video.status.core.network.CategoryApi;
+import app.ui.adapter.VideoListAdapter;
+import app.data.model.CategoryVideosResponse;
+import app.data.remote.ApiClient;
+import app.data.remote.CategoryApi;
 import app.category.CategoryFragment;
 import app.category.DownloadFragment;
 import app.category.FavouriteFragment;
@@ -52,7 +51,7 @@ import retrofit2.Response;
  * Four pages in a ViewPager2 with a four-icon bottom bar. Search results are shown in a separate
  * grid that replaces the pager.
  */
-public class Video_Category_Activity extends h_2 implements View.OnClickListener {
+public class Video_Category_Activity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Static, so all instances share one field. It holds the view of the most recently created
@@ -146,7 +145,7 @@ public class Video_Category_Activity extends h_2 implements View.OnClickListener
         // Search results are laid out in two columns.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         searchRecyclerView.setLayoutManager(mLayoutManager);
-        searchRecyclerView.setItemAnimator(new k_2());
+        searchRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         searchEditText = findViewById(R.id.etxt_search);
 
@@ -178,51 +177,7 @@ public class Video_Category_Activity extends h_2 implements View.OnClickListener
 
         // Every text change, including programmatic ones, starts a new request. Responses are
         // applied in arrival order, each replacing the adapter.
-        searchEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                s.toString();
-
-                CategoryApi apiService = ApiClient.getClient().create(CategoryApi.class);
-
-                Call<CategoryVideosResponse> categoryCall = apiService.searchVideos(
-                        getResources().getString(R.string.token),
-                        searchEditText.getText().toString(),
-                        AppConstants.defaultCount);
-
-                categoryCall.enqueue(new Callback<CategoryVideosResponse>() {
-                    @Override
-                    public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
-
-                        // Only a non-null body with status 1 updates the grid. Anything else
-                        // leaves the previous results in place.
-                        if (response.body() != null && response.body().getStatus() == 1) {
-
-                            VideoListAdapter videoListAdapter = new VideoListAdapter(getApplicationContext(),
-                                    response.body().getVideos(), new CategoryPlayVideoItemClickListener(this, response));
-
-                            searchRecyclerView.setAdapter(videoListAdapter);
-
-                        }
-                    }
-
-                    // Failures are ignored, so the grid keeps showing whatever it last displayed.
-                    @Override
-                    public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
-                    }
-                });
-            }
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
-            }
-        });
+        searchEditText.addTextChangedListener(new SearchListener());
     }
 
     /**
@@ -289,4 +244,62 @@ public class Video_Category_Activity extends h_2 implements View.OnClickListener
         }
     }
 
+
+    /**
+     * Searches on every change of the search box's text, including programmatic ones.
+     */
+    public class SearchListener implements TextWatcher {
+        public final Video_Category_Activity activity = Video_Category_Activity.this;
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            s.toString();
+
+            CategoryApi apiService = ApiClient.getClient().create(CategoryApi.class);
+
+            Call<CategoryVideosResponse> categoryCall = apiService.searchVideos(
+                    getResources().getString(R.string.token),
+                    searchEditText.getText().toString(),
+                    AppConstants.defaultCount);
+
+            categoryCall.enqueue(new VideoCategoryActivityCallback());
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+
+        /**
+         * Shows the search results, each tap opening the player.
+         */
+        public class VideoCategoryActivityCallback implements Callback<CategoryVideosResponse> {
+            public final SearchListener echo = SearchListener.this;
+
+            @Override
+            public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
+
+                // Only a non-null body with status 1 updates the grid. Anything else
+                // leaves the previous results in place.
+                if (response.body() != null && response.body().getStatus() == 1) {
+
+                    VideoListAdapter videoListAdapter = new VideoListAdapter(getApplicationContext(),
+                            response.body().getData(), new CategoryPlayVideoItemClickListener(this, response));
+
+                    searchRecyclerView.setAdapter(videoListAdapter);
+
+                }
+            }
+
+            // Failures are ignored, so the grid keeps showing whatever it last displayed.
+            @Override
+            public void onFailure(Call<CategoryVideosResponse> call, Throwable t) {
+            }
+        }
+    }
 }
