@@ -29,7 +29,7 @@ public final class PlayVideoItemClickListener implements VideoListAdapter.VideoI
         // out.
         intent.putExtra("VideoURl", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getVideoUrl()));
         intent.putExtra("getThumbUrl", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getThumbUrl()));
-        intent.putExtra("VideoTitle", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getVideoTitle()));
+        intent.putExtra("getVideoTitle", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getVideoTitle()));
         intent.putExtra("VideoTag", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getVideoTag()));
         intent.putExtra("getLiked", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getLiked()));
         intent.putExtra("getView", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getView()));
