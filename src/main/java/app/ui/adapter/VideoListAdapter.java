@@ -1,13 +1,7 @@
 package app.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fensabex.army.song_video_status.R;
 
@@ -16,10 +10,9 @@ import java.util.List;
 import app.data.model.VideoListResponse.VideoItem;
 
 /**
- * The one grid of videos from the API: each cell shows the title over a placeholder thumbnail and
- * reports a tap by position.
+ * The one grid of videos from the API; a tap is reported by position.
  */
-public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Holder> {
+public class VideoListAdapter extends TitleGridAdapter<VideoItem> {
 
     /**
      * Receives the adapter position of the tapped video.
@@ -28,39 +21,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Hold
         void onItemClick(int position);
     }
 
-    public final Context context;
-    public final List<VideoItem> videos;
     public final VideoItemClickCallback callback;
 
     public VideoListAdapter(Context context, List<VideoItem> videos, VideoItemClickCallback callback) {
-        this.context = context;
-        this.videos = videos;
+        super(context, videos, R.layout.item_video);
         this.callback = callback;
     }
 
-    @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_video, parent, false));
+    protected CharSequence titleOf(VideoItem item) {
+        return item.getVideoTitle();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.title.setText(videos.get(position).getVideoTitle());
-    }
-
-    @Override
-    public int getItemCount() {
-        return videos.size();
-    }
-
-    public class Holder extends RecyclerView.ViewHolder {
-        public final TextView title;
-
-        Holder(View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.title);
-            itemView.setOnClickListener(v -> callback.onItemClick(getAdapterPosition()));
-        }
+    protected void onTap(int position, View cell) {
+        callback.onItemClick(position);
     }
 }
