@@ -195,9 +195,7 @@ public class VideoCategoryActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         idle(1000);
         Intent intent = playerIntent();
-        assertEquals("7", intent.getStringExtra("getVideoID"));
-        assertEquals("Rain Dance Status", intent.getStringExtra("getVideoTitle"));
-        assertEquals(ApiClient.baseUrl + "videos/7.mp4", intent.getStringExtra("VideoURl"));
+        assertVideo(intent, "7", "Rain Dance Status", ApiClient.baseUrl + "videos/7.mp4");
         assertEquals("21700", intent.getStringExtra("getView"));
         assertFalse(fragment.progressDialog.isShowing());
 
@@ -216,9 +214,7 @@ public class VideoCategoryActivityTest {
         tap(grid, 1);
         idle(1000);
         Intent intent = playerIntent();
-        assertEquals("14", intent.getStringExtra("getVideoID"));
-        assertEquals("Ganpati Bappa Morya", intent.getStringExtra("getVideoTitle"));
-        assertEquals(ApiClient.baseUrl + "videos/14.mp4", intent.getStringExtra("VideoURl"));
+        assertVideo(intent, "14", "Ganpati Bappa Morya", ApiClient.baseUrl + "videos/14.mp4");
     }
 
     @Test
@@ -235,12 +231,26 @@ public class VideoCategoryActivityTest {
 
         tap(activity.searchRecyclerView, 0);
         Intent intent = playerIntent();
-        assertEquals("2", intent.getStringExtra("getVideoID"));
-        assertEquals("Monsoon Rain Love", intent.getStringExtra("getVideoTitle"));
-        assertEquals(ApiClient.baseUrl + "videos/2.mp4", intent.getStringExtra("VideoURl"));
+        assertVideo(intent, "2", "Monsoon Rain Love", ApiClient.baseUrl + "videos/2.mp4");
 
         activity.search(null);
         assertEquals(View.GONE, activity.searchEditText.getVisibility());
+    }
+
+    private Intent tapTheOnlyVideoOnTab(int icon, int position, int listId, long wait) {
+        activity.findViewById(icon).performClick();
+        idle(500);
+        RecyclerView list = loadedList(page(position), listId);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tap(list, 0);
+        idle(wait);
+        return playerIntent();
+    }
+
+    private static void assertVideo(Intent intent, String id, String title, String url) {
+        assertEquals(id, intent.getStringExtra("getVideoID"));
+        assertEquals(title, intent.getStringExtra("getVideoTitle"));
+        assertEquals(url, intent.getStringExtra("VideoURl"));
     }
 
     @Test
@@ -248,17 +258,8 @@ public class VideoCategoryActivityTest {
         new VideoDatabaseHelper(RuntimeEnvironment.getApplication())
                 .insertDownloadedVideo("9", "/storage/Video Status/9VID.mp4", "t9", "5200", "d", "0", "Sunset Road Trip");
         open();
-        activity.findViewById(R.id.imgDown).performClick();
-        idle(500);
-        RecyclerView list = loadedList(page(2), R.id.download);
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        tap(list, 0);
-        idle(1000);
-        Intent intent = playerIntent();
-        assertEquals("/storage/Video Status/9VID.mp4", intent.getStringExtra("VideoURl"));
-        assertEquals("9", intent.getStringExtra("getVideoID"));
-        assertEquals("Sunset Road Trip", intent.getStringExtra("getVideoTitle"));
+        Intent intent = tapTheOnlyVideoOnTab(R.id.imgDown, 2, R.id.download, 1000);
+        assertVideo(intent, "9", "Sunset Road Trip", "/storage/Video Status/9VID.mp4");
     }
 
     @Test
@@ -266,16 +267,7 @@ public class VideoCategoryActivityTest {
         new VideoDatabaseHelper(RuntimeEnvironment.getApplication())
                 .insertLikedVideo("12", "http://host/videos/12.mp4", "t12", "7400", "d", "0", "Kannada Friendship Song");
         open();
-        activity.findViewById(R.id.imgset).performClick();
-        idle(500);
-        RecyclerView list = loadedList(page(3), R.id.recyclerview_favourite);
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        tap(list, 0);
-        idle(1500);
-        Intent intent = playerIntent();
-        assertEquals("http://host/videos/12.mp4", intent.getStringExtra("VideoURl"));
-        assertEquals("12", intent.getStringExtra("getVideoID"));
-        assertEquals("Kannada Friendship Song", intent.getStringExtra("getVideoTitle"));
+        Intent intent = tapTheOnlyVideoOnTab(R.id.imgset, 3, R.id.recyclerview_favourite, 1500);
+        assertVideo(intent, "12", "Kannada Friendship Song", "http://host/videos/12.mp4");
     }
 }
