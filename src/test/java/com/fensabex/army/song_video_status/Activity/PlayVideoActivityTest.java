@@ -17,6 +17,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.Settings;
+import android.view.OrientationEventListener;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -116,9 +117,16 @@ public class PlayVideoActivityTest {
         Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.System.ACCELEROMETER_ROTATION, 1);
         open();
-        activity.videoView.controller.tracker.listener.onOrientationChanged(92);
+        OrientationEventListener sensor = activity.videoView.controller.tracker.listener;
+        sensor.onOrientationChanged(92);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        activity.videoView.controller.tracker.listener.onOrientationChanged(3);
+        sensor.onOrientationChanged(130);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        sensor.onOrientationChanged(185);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        sensor.onOrientationChanged(271);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        sensor.onOrientationChanged(3);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         int portraitHeight = activity.videoView.getLayoutParams().height;
@@ -171,6 +179,18 @@ public class PlayVideoActivityTest {
         assertFalse(dialog.isShowing());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/videos/7.mp4")), Files.readAllBytes(savedFile().toPath()));
         assertEquals(savedFile().getPath(), store.getDownloadedVideos().get(0).videoPath);
+    }
+
+    @Test
+    public void failedDownloadClosesTheDialogAndSaysSo() {
+        url = ApiClient.baseUrl + "videos/missing.mp4";
+        open();
+        tap(R.id.download);
+        idle(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isShowing());
+        assertFalse(new VideoDatabaseHelper(activity).isVideoDownloaded("7"));
     }
 
     @Test
