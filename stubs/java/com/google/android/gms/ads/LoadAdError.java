@@ -1,20 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK: no ad ever fills.
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final int code;
-    private final String message;
-
+/** Load error, the same as the shortened h.d.b.b.a.l_2. */
+public class LoadAdError extends h.d.b.b.a.l_2 {
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        super(code, message);
     }
 }

@@ -3,19 +3,11 @@ package h.d.b.b.a;
 
 /** Load error. */
 public class l_2 {
-    private final int code;
-    private final String message;
+    public final int code;
+    public final String message;
 
     public l_2(int code, String message) {
         this.code = code;
         this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }
