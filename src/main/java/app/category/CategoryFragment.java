@@ -56,6 +56,12 @@ public class CategoryFragment extends Fragment {
     public VideoListAdapter categoryAdapter;
 
     /**
+     * The system re-creates the fragment (rotation, process restore) through this constructor.
+     */
+    public CategoryFragment() {
+    }
+
+    /**
      * The pager argument is not stored.
      */
     public CategoryFragment(ViewPager2 viewPager2) {
@@ -238,10 +244,12 @@ public class CategoryFragment extends Fragment {
         }
 
         /**
-         * Failures are ignored: no toast is shown and the progress bar stays visible.
+         * A failure shows the same toast; the progress bar stays visible.
          */
         @Override
-        public void onFailure(Call<VideoListResponse> call, Throwable t) {}
+        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+            Toast.makeText(getContext(),"No Data Found",Toast.LENGTH_SHORT).show();
+        }
     }
 
 }

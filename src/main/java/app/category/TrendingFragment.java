@@ -95,9 +95,9 @@ public class TrendingFragment extends Fragment {
       @Override
       public void onResponse(@NonNull Call<VideoListResponse> call,
           @NonNull Response<VideoListResponse> response) {
-        // Only status 1 fills the grid. Any other status shows a toast and leaves the progress bar
-        // visible.
-        if (response.body().getStatus() == 1) {
+        // Only a body with status 1 fills the grid. Any other answer shows a toast and leaves the
+        // progress bar visible.
+        if (response.body() != null && response.body().getStatus() == 1) {
 
           progressBar.setVisibility(View.GONE);
           final VideoListAdapter adapter =
@@ -109,9 +109,9 @@ public class TrendingFragment extends Fragment {
         }
       }
 
-      // On failure the progress bar stays visible and no message appears.
+      // On failure the progress bar stays visible and the same toast shows.
       @Override public void onFailure(@NonNull Call<VideoListResponse> call, @NonNull Throwable t) {
-
+        Toast.makeText(TrendingFragment.this.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
       }
     });
     return view;

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.category.CategoryFragment;
@@ -182,6 +183,24 @@ public class VideoCategoryActivityTest {
         } finally {
             other.stop();
         }
+    }
+
+    @Test
+    public void rotationRecreatesTheCategoryPage() {
+        ActivityController<Video_Category_Activity> controller = Robolectric.buildActivity(Video_Category_Activity.class).setup();
+        controller.recreate();
+        activity = controller.get();
+        assertEquals(4, loadedList(page(0), R.id.recyclerview).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void trendingErrorStatusShowsNoData() {
+        open();
+        loadedList(page(0), R.id.recyclerview);
+        ApiClient.baseUrl = ApiClient.baseUrl + "missing/";
+        activity.findViewById(R.id.imgFav).performClick();
+        idle(500);
+        waitFor(() -> "No Data Found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
