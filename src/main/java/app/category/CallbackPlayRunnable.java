@@ -16,6 +16,10 @@ public final class CallbackPlayRunnable implements Runnable {
   }
 
   @Override public final void run() {
+    // The screen may have gone during the delay; a detached fragment can start nothing.
+    if (!fragment.isAdded()) {
+      return;
+    }
     TrendingFragment  trendingFragment = this.fragment;
     Intent playIntent = this.intent;
     trendingFragment.startActivity(playIntent);

@@ -11,6 +11,10 @@ public final class DownloadPlayRunnableD implements Runnable {
 
     @Override
     public final void run() {
+        // The screen may have gone during the delay; a detached fragment can start nothing.
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.startActivity(intent);
         fragment.showInterstitialAd();
         // The dialog is dismissed last, so it stays up through the whole delay.

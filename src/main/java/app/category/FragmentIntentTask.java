@@ -18,6 +18,10 @@ public final class FragmentIntentTask implements Runnable {
 
     @Override
     public final void run() {
+        // The screen may have gone during the delay; a detached fragment can start nothing.
+        if (!owner.getFragment().isAdded()) {
+            return;
+        }
         // start the activity, show an ad and close the progress dialog
         owner.getFragment().startActivity(intent);
         // The ad comes after W and before the dialog is dismissed.

@@ -17,6 +17,10 @@ public final class PlayAfterDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The screen may have gone during the delay; a detached fragment can start nothing.
+        if (!favourite.fragment.isAdded()) {
+            return;
+        }
         PlayVideoAnimationListener listener = this.favourite;
         Intent playIntent = this.intent;
         listener.fragment.startActivity(playIntent);

@@ -19,6 +19,10 @@ public final class PlayIndexedVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The screen may have gone during the delay; a detached fragment can start nothing.
+        if (!favourite.fragment.isAdded()) {
+            return;
+        }
         DelayedPlayAnimationListener listener = this.favourite;
         // The list is indexed when this runs, not when the item was tapped.
         int index = this.position;

@@ -11,6 +11,10 @@ public final class PlayVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The screen may have been closed during the delay; its dialogs can no longer show.
+        if (activity.isDestroyed()) {
+            return;
+        }
         activity.shareVideo(position);
         activity.refreshViews();
         activity.waitDialog.dismiss();

@@ -282,6 +282,20 @@ public class VideoCategoryActivityTest {
     }
 
     @Test
+    public void downloadTappedJustBeforeLeavingOpensNothing() {
+        new VideoDatabaseHelper(RuntimeEnvironment.getApplication())
+                .insertDownloadedVideo("9", "/storage/Video Status/9VID.mp4", "t9", "5200", "d", "0", "Sunset Road Trip");
+        ActivityController<Video_Category_Activity> controller = Robolectric.buildActivity(Video_Category_Activity.class).setup();
+        activity = controller.get();
+        activity.findViewById(R.id.imgDown).performClick();
+        idle(500);
+        tap(loadedList(page(2), R.id.download), 0);
+        controller.pause().stop().destroy();
+        idle(1000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void favouritesTabPlaysTheLikedVideo() {
         new VideoDatabaseHelper(RuntimeEnvironment.getApplication())
                 .insertLikedVideo("12", "http://host/videos/12.mp4", "t12", "7400", "d", "0", "Kannada Friendship Song");
