@@ -304,10 +304,11 @@ public class Play_Video_Activity extends AppCompatActivity {
     }
 
     public final void shareVideo(int type) {
-        // The request is asynchronous, so the code below runs without waiting for the user's
-        // answer.
+        // Without storage permission it is asked for and nothing is saved or shared; the user taps
+        // again once it is granted.
         if (Build.VERSION.SDK_INT >= 23 && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
         }
         // The folder is created before any branch, so both the share paths and the download target
         // exist under it.

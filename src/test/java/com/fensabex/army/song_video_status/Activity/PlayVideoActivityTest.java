@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -191,6 +192,18 @@ public class PlayVideoActivityTest {
         waitFor(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
         assertFalse(new VideoDatabaseHelper(activity).isVideoDownloaded("7"));
+    }
+
+    @Test
+    public void downloadWithoutStoragePermissionAsksForItAndSavesNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open();
+        tap(R.id.download);
+        idle(1000);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(activity.waitDialog.isShowing());
+        assertFalse(savedFile().getParentFile().exists());
     }
 
     @Test
