@@ -33,7 +33,7 @@ public class FacebookShareListener implements Animation.AnimationListener {
             // share.
             if (!activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
                 Play_Video_Activity.runAfterDelay(activity, 6);
-                Toast.makeText(this.activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Downloading", Toast.LENGTH_SHORT).show();
             } else {
                 // The button is made clickable again only on the downloaded path.
                 activity.facebookButton.setClickable(true);

@@ -28,7 +28,7 @@ public class InstagramShareListener implements Animation.AnimationListener {
                 // Not downloaded yet: runAfterDelay is called with 3 and the toast shows, with no
                 // share.
                 Play_Video_Activity.runAfterDelay(activity, 3);
-                Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), "Downloading", Toast.LENGTH_SHORT).show();
             } else {
                 // The button is made clickable again only on the downloaded path.
                 activity.instagramButton.setClickable(true);

@@ -28,7 +28,7 @@ public class SendShareListener implements Animation.AnimationListener {
         // Not downloaded yet: runAfterDelay is called with 3 and the toast shows, with no share.
         if (!activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
             Play_Video_Activity.runAfterDelay(activity, 3);
-            Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.getApplicationContext(), "Downloading", Toast.LENGTH_SHORT).show();
         } else {
             activity.shareButton.setClickable(true);
             // The path must name the same file the other share listeners build: "Video Status/" +

@@ -28,7 +28,7 @@ public class ShareViaListener implements Animation.AnimationListener {
         // for a file already on disk.
         if (!this.activity.downloadHelper.isVideoDownloaded(String.valueOf(this.activity.videoId))) {
             this.activity.shareVideo(5);
-            Toast.makeText(this.activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Downloading", Toast.LENGTH_SHORT).show();
         } else {
             // The other share listeners build this file as external storage + "Video Status/" +
             // videoId + "VID.mp4"; this path has to name the same file.

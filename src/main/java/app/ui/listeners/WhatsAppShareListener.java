@@ -29,7 +29,7 @@ public class WhatsAppShareListener implements Animation.AnimationListener {
             // Not downloaded yet: the toast shows and runAfterDelay is called with 1 instead of
             // sharing.
             if (!this.activity.downloadHelper.isVideoDownloaded(String.valueOf(activity.videoId))) {
-                Toast.makeText(activity.getApplicationContext(), "Downloaded", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), "Downloading", Toast.LENGTH_SHORT).show();
                 Play_Video_Activity.runAfterDelay(activity, 1);
             } else {
                 boolean installed = false;

@@ -210,7 +210,7 @@ public class PlayVideoActivityTest {
     public void shareDownloadsFirst() {
         open();
         tap(R.id.wp);
-        assertEquals("Downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals("Downloading", ShadowToast.getTextOfLatestToast());
         idle(1000);
         waitFor(() -> new VideoDatabaseHelper(activity).isVideoDownloaded("7"));
         assertTrue(savedFile().exists());
