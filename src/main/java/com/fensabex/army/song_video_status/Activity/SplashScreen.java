@@ -23,6 +23,7 @@ import app.ui.listeners.SplashAdListener;
 public class SplashScreen extends Activity {
 
     public k_2 interstitialAd;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,15 @@ public class SplashScreen extends Activity {
         interstitialAd.c(splashAdListener);
 
         // The 5000 ms delay is fixed and does not wait for the ad request to finish.
-        new Handler().postDelayed(new OpenHomeRunnable(this), 5000);
+        handler = new Handler();
+        handler.postDelayed(new OpenHomeRunnable(this), 5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash closed before the delay opens no home screen.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
