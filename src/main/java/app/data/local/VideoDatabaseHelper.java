@@ -120,6 +120,7 @@ import app.model.LikedVideo;
     if (cursor.moveToFirst()) {
       str3=cursor.getString(cursor.getColumnIndex("id"));
     } 
+    cursor.close();
     sqLiteDatabase2.execSQL("DELETE FROM tbl_liked_video WHERE id='"+str3+"'");
     sqLiteDatabase2.close();
    
