@@ -642,6 +642,8 @@ public class Play_Video_Activity extends AppCompatActivity {
         // This returns 0 when the key is absent. The value is written back under the same key in
         // onSaveInstanceState.
         seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
+        // The re-created player resumes where the saved one was.
+        videoView.player.b(seekPosition);
         Log.d("Play_Video_Activity", new StringBuilder("onRestoreInstanceState Position=").append(seekPosition).toString());
     }
 
@@ -654,6 +656,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        seekPosition = (int) videoView.player.k0();
         savedInstanceState.putInt("SEEK_POSITION_KEY", seekPosition);
     }
 
