@@ -248,7 +248,8 @@ public class CategoryFragment extends Fragment {
          */
         @Override
         public void onFailure(Call<VideoListResponse> call, Throwable t) {
-            Toast.makeText(getContext(),"No Data Found",Toast.LENGTH_SHORT).show();
+            // The view's context stays set after the fragment has left its screen.
+            Toast.makeText(progressBar.getContext(),"No Data Found",Toast.LENGTH_SHORT).show();
         }
     }
 

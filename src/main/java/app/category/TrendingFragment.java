@@ -111,7 +111,8 @@ public class TrendingFragment extends Fragment {
 
       // On failure the progress bar stays visible and the same toast shows.
       @Override public void onFailure(@NonNull Call<VideoListResponse> call, @NonNull Throwable t) {
-        Toast.makeText(TrendingFragment.this.getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+        // The view's context stays set after the fragment has left its screen.
+        Toast.makeText(progressBar.getContext(), "No Data Found", Toast.LENGTH_SHORT).show();
       }
     });
     return view;
