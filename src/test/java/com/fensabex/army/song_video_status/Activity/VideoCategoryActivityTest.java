@@ -40,6 +40,7 @@ import stubs.api.VideoApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class VideoCategoryActivityTest {
 
+    private ActivityController<Video_Category_Activity> controller;
     private Video_Category_Activity activity;
 
     @Before
@@ -48,7 +49,8 @@ public class VideoCategoryActivityTest {
     }
 
     private void open() {
-        activity = Robolectric.buildActivity(Video_Category_Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Video_Category_Activity.class).setup();
+        activity = controller.get();
     }
 
     private View page(int position) {
@@ -187,7 +189,7 @@ public class VideoCategoryActivityTest {
 
     @Test
     public void rotationRecreatesTheCategoryPage() {
-        ActivityController<Video_Category_Activity> controller = Robolectric.buildActivity(Video_Category_Activity.class).setup();
+        open();
         controller.recreate();
         activity = controller.get();
         assertEquals(4, loadedList(page(0), R.id.recyclerview).getAdapter().getItemCount());
@@ -272,10 +274,14 @@ public class VideoCategoryActivityTest {
         assertEquals(url, intent.getStringExtra("VideoURl"));
     }
 
-    @Test
-    public void downloadsTabPlaysTheSavedFile() {
+    private static void saveDownload() {
         new VideoDatabaseHelper(RuntimeEnvironment.getApplication())
                 .insertDownloadedVideo("9", "/storage/Video Status/9VID.mp4", "t9", "5200", "d", "0", "Sunset Road Trip");
+    }
+
+    @Test
+    public void downloadsTabPlaysTheSavedFile() {
+        saveDownload();
         open();
         Intent intent = tapTheOnlyVideoOnTab(R.id.imgDown, 2, R.id.download, 1000);
         assertVideo(intent, "9", "Sunset Road Trip", "/storage/Video Status/9VID.mp4");
@@ -283,10 +289,8 @@ public class VideoCategoryActivityTest {
 
     @Test
     public void downloadTappedJustBeforeLeavingOpensNothing() {
-        new VideoDatabaseHelper(RuntimeEnvironment.getApplication())
-                .insertDownloadedVideo("9", "/storage/Video Status/9VID.mp4", "t9", "5200", "d", "0", "Sunset Road Trip");
-        ActivityController<Video_Category_Activity> controller = Robolectric.buildActivity(Video_Category_Activity.class).setup();
-        activity = controller.get();
+        saveDownload();
+        open();
         activity.findViewById(R.id.imgDown).performClick();
         idle(500);
         tap(loadedList(page(2), R.id.download), 0);
