@@ -1,6 +1,9 @@
 package app.category;
 
-public class AdMobInterstitialListener extends h.d.b.b.a.c {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public class AdMobInterstitialListener extends AdListener {
   public final TrendingFragment trendingFragment;
 
 
@@ -12,22 +15,22 @@ public class AdMobInterstitialListener extends h.d.b.b.a.c {
    * When given an adError, loads interstitialAd with interstitialAdListener attached, as the
    * fallback source.
    */
-  @Override public void v( h.d.b.b.a.l_2 adError) {
+  @Override public void onAdFailedToLoad( LoadAdError adError) {
     trendingFragment.interstitialAd.loadAd(trendingFragment.interstitialAd.buildLoadAdConfig().withAdListener(trendingFragment.interstitialAdListener).build());
   }
 
-  @Override public void A() {
+  @Override public void onAdLoaded() {
 
   }
 
-  @Override public void D() {
+  @Override public void onAdOpened() {
 
   }
 
   /**
    * Starts a fresh adMobInterstitial request.
    */
-  @Override public void q() {
+  @Override public void onAdClosed() {
     trendingFragment.loadAdMobInterstitial();
   }
 

@@ -24,9 +24,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.fensabex.army.song_video_status.R;
-
-import h.d.b.b.e.a.hn2;
-import h.d.b.b.e.a.in2;
+import com.google.android.gms.ads.AdRequest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -49,7 +47,7 @@ public class CategoryFragment extends Fragment {
     public ImageView englishIcon, hindiIcon, punjabiIcon, gujaratiIcon;
     public ImageView kannadaIcon, marathiIcon, malayalamIcon, teluguIcon,bhojpuriIcon;
     public ProgressDialog progressDialog;
-    public h.d.b.b.a.k_2 googleInterstitial;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitial;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
     public SharedPreferences sharedPref;
@@ -76,16 +74,16 @@ public class CategoryFragment extends Fragment {
         new VideoDatabaseHelper(getActivity());
         progressDialog.setMessage("Show Ads...");
 
-        // This ad is loaded only from InterstitialAdCallback.v, which also reads
+        // This ad is loaded only from InterstitialAdCallback.onAdFailedToLoad, which also reads
         // interstitialListener, so both must exist before that callback is attached.
         interstitialAd = new InterstitialAd(getActivity(), getString(R.string.Fb_Second_interstitialAd));
         interstitialListener = new InterstitialListener(this);
 
 
         // create the InterstitialAd and set the adUnitId.
-        googleInterstitial = new h.d.b.b.a.k_2(getActivity());
-        googleInterstitial.d(getString(R.string.Google_Interstitial_category));
-        googleInterstitial.c(new InterstitialAdCallback(this));
+        googleInterstitial = new com.google.android.gms.ads.InterstitialAd(getActivity());
+        googleInterstitial.setAdUnitId(getString(R.string.Google_Interstitial_category));
+        googleInterstitial.setAdListener(new InterstitialAdCallback(this));
 
 
         englishIcon = view.findViewById(R.id.english_I);
@@ -142,9 +140,9 @@ public class CategoryFragment extends Fragment {
 
     // shows the Google interstitial if loaded, otherwise the Facebook one
     public static void showInterstitial(CategoryFragment fragment) {
-        h.d.b.b.a.k_2 googleAd = fragment.googleInterstitial;
-        if (googleAd != null && googleAd.a()) {
-            fragment.googleInterstitial.f();
+        com.google.android.gms.ads.InterstitialAd googleAd = fragment.googleInterstitial;
+        if (googleAd != null && googleAd.isLoaded()) {
+            fragment.googleInterstitial.show();
         } else {
             InterstitialAd facebookAd = fragment.interstitialAd;
             // When neither ad is ready, nothing is shown.
@@ -163,7 +161,7 @@ public class CategoryFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // A new request is made on every call here, besides the reload from
-        // InterstitialAdCallback.q.
+        // InterstitialAdCallback.onAdClosed.
         loadInterstitialAd();
     }
 
@@ -172,11 +170,11 @@ public class CategoryFragment extends Fragment {
      */
     public final void loadInterstitialAd() {
 
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        in2 request = new in2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest request = requestBuilder.build();
 
-        googleInterstitial.a.b(request);
+        googleInterstitial.loadAd(request);
 
     }
 

@@ -1,9 +1,13 @@
 package app.category;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
- * q requests the next Google interstitial, and v turns to loading the Facebook one.
+ * onAdClosed requests the next Google interstitial, and onAdFailedToLoad turns to loading the
+ * Facebook one.
  */
-public class InterstitialAdCallback extends h.d.b.b.a.c {
+public class InterstitialAdCallback extends AdListener {
 
     public final CategoryFragment fragment;
 
@@ -11,19 +15,19 @@ public class InterstitialAdCallback extends h.d.b.b.a.c {
         this.fragment = fragment;
     }
     @Override
-    public void A() {
+    public void onAdLoaded() {
     }
     @Override
-    public void D() {
+    public void onAdOpened() {
     }
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Load the next interstitial.
        fragment.loadInterstitialAd();
     }
 
     @Override
-    public void v(h.d.b.b.a.l_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // interstitialAd and interstitialListener are both set in onCreateView before this callback is
         // attached.
         fragment.interstitialAd.loadAd(

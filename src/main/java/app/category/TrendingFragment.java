@@ -19,16 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.fensabex.army.song_video_status.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.data.local.AppConstants;
 import app.data.model.VideoListResponse;
 import app.data.remote.ApiClient;
 import app.data.remote.CategoryApi;
 import app.ui.adapter.VideoListAdapter;
-
-import h.d.b.b.a.k_2;
-import h.d.b.b.e.a.hn2;
-import h.d.b.b.e.a.in2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +40,7 @@ public class TrendingFragment extends Fragment {
   public ProgressBar progressBar;
   public RecyclerView recyclerView;
 
-  public k_2 adMobInterstitial;
+  public com.google.android.gms.ads.InterstitialAd adMobInterstitial;
   public ProgressDialog progressDialog;
 
 
@@ -57,7 +55,7 @@ public class TrendingFragment extends Fragment {
   @Override public View onCreateView(LayoutInflater inflater, final ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_fourth, container, false);
-    h.d.b.a.j1.d.n(getActivity(), getActivity().getString(R.string.Google_App_ID));
+    MobileAds.initialize(getActivity(), getActivity().getString(R.string.Google_App_ID));
 
 
     progressBar = view.findViewById(R.id.progress_video);
@@ -83,9 +81,9 @@ public class TrendingFragment extends Fragment {
     interstitialAdListener = new InterstitialAdCallback2(this);
 
 
-    adMobInterstitial = new k_2(getActivity());
-    adMobInterstitial.d(getString(R.string.Google_Interstitial_Poupular));
-    adMobInterstitial.c( new AdMobInterstitialListener( this));
+    adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(getActivity());
+    adMobInterstitial.setAdUnitId(getString(R.string.Google_Interstitial_Poupular));
+    adMobInterstitial.setAdListener( new AdMobInterstitialListener( this));
 
     // defaultCount is the String "15", sent with the token.
     final Call<VideoListResponse> call = ApiClient.getClient().create(CategoryApi.class)
@@ -121,12 +119,12 @@ public class TrendingFragment extends Fragment {
 
 
   /**
-   * Shows at most one ad. adMobInterstitial is shown when its a() check passes, otherwise
+   * Shows at most one ad. adMobInterstitial is shown when it has loaded, otherwise
    * interstitialAd only if loaded; if neither is ready, nothing is shown.
    */
   public static void showInterstitialAd(TrendingFragment fragment) {
-    if (fragment.adMobInterstitial != null && fragment.adMobInterstitial.a()) {
-      fragment.adMobInterstitial.f();
+    if (fragment.adMobInterstitial != null && fragment.adMobInterstitial.isLoaded()) {
+      fragment.adMobInterstitial.show();
     } else {
       if (fragment.interstitialAd != null && fragment.interstitialAd.isAdLoaded()) {
         fragment.interstitialAd.show();
@@ -141,15 +139,14 @@ public class TrendingFragment extends Fragment {
   }
 
   /**
-   * Builds a request from hn2 with one fixed id string added to its d list, then loads it into
-   * adMobInterstitial. Both ad listeners also call this.
+   * Builds a request with one fixed test device id, then loads it into adMobInterstitial. Both ad listeners also call this.
    */
   public final void loadAdMobInterstitial() {
-    k_2 interstitialAd = adMobInterstitial;
-    hn2 adRequestBuilder = new hn2();
-    adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-    in2 adRequest = new in2(adRequestBuilder);
-    interstitialAd.a.b(adRequest);
+    com.google.android.gms.ads.InterstitialAd interstitialAd = adMobInterstitial;
+    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+    adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+    AdRequest adRequest = adRequestBuilder.build();
+    interstitialAd.loadAd(adRequest);
   }
 
 

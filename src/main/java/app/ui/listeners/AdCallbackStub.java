@@ -2,18 +2,18 @@ package app.ui.listeners;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 
-import h.d.b.b.a.r.a;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The constructor ignores activity, and a() does nothing.
+ * The constructor ignores activity, and onVideoEnd() does nothing.
  */
-public class AdCallbackStub extends a {
+public class AdCallbackStub extends VideoController.VideoLifecycleCallbacks {
     public AdCallbackStub(Play_Video_Activity activity) {
 
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

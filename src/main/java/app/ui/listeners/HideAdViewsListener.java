@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 
-import h.d.b.b.a.c;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * On t, both the Google native container and the ad card are set to GONE, so they free their
+ * On a failed load, both the Google native container and the ad card are set to GONE, so they free their
  * layout space.
  */
-public class HideAdViewsListener extends c {
+public class HideAdViewsListener extends AdListener {
     public final Play_Video_Activity activity;
 
     public HideAdViewsListener(Play_Video_Activity activity) {
@@ -18,7 +18,7 @@ public class HideAdViewsListener extends c {
     }
 
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         activity.googleNativeLayout.setVisibility(View.GONE);
         activity.nativeAdCard.setVisibility(View.GONE);
     }

@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.fensabex.army.song_video_status.Activity.Home_Activity;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeAdFailureListener extends h.d.b.b.a.c {
+public class HomeAdFailureListener extends AdListener {
     public final Home_Activity activity;
 
     // Constructor
@@ -17,7 +18,7 @@ public class HomeAdFailureListener extends h.d.b.b.a.c {
      * failed load.
      */
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int i) {
         // Handle ad failure to load
         activity.googleNativeLayout.setVisibility(View.GONE);
         activity.adsCardView.setVisibility(View.GONE);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.fensabex.army.song_video_status.Activity.Home_Activity;
 
-import h.d.b.b.a.u.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Google native ad loaded for Home: keeps the ad and shows its container and the ad card.
  */
-public class HomeLoaderListener implements k_2.a {
+public class HomeLoaderListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Home_Activity activity;
 
     public HomeLoaderListener(Home_Activity activity) {
@@ -17,8 +17,8 @@ public class HomeLoaderListener implements k_2.a {
     }
 
     @Override
-    public void a(k_2 nativeAd) {
-        activity.googleInterstitial = nativeAd;
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        activity.googleNativeAd = nativeAd;
         activity.googleNativeLayout.setVisibility(View.VISIBLE);
         activity.adsCardView.setVisibility(View.VISIBLE);
     }

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,18 +18,10 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.fensabex.army.song_video_status.Activity.Home_Activity;
 import com.fensabex.army.song_video_status.R;
-
-import h.d.b.b.e.a.ak2;
-import h.d.b.b.e.a.hn2;
-import h.d.b.b.e.a.in2;
-import h.d.b.b.e.a.ll2;
-import h.d.b.b.e.a.nk2;
-import h.d.b.b.e.a.p5;
-import h.d.b.b.e.a.sk2;
-import h.d.b.b.e.a.tj2;
-import h.d.b.b.e.a.x2;
-import h.d.b.b.e.a.xk2;
-import h.d.b.b.e.a.ya;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.util.ArrayList;
 
@@ -70,60 +61,32 @@ public class HomeNativeAdListener implements NativeAdListener {
 
             if (isConnected) {
                 String adUnitId = activity.getString(R.string.google_native_home);
-                h.d.b.a.l1.e.i(activity, "context cannot be null");
-                nk2 clientFactory = xk2.j.b;
-                ya adapterCreator = new ya();
-                clientFactory.getClass();
-                ll2 adLoaderBuilder = (ll2) new sk2(clientFactory, activity, adUnitId, adapterCreator).b(activity, false);
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, adUnitId);
 
                 // Listener for loaded native ads
                 HomeLoaderListener loaderListener = new HomeLoaderListener(activity);
-                // Each builder step catches and logs its own RemoteException, so one failed step
-                // does not stop the later ones.
-                try {
-                    adLoaderBuilder.a5(new p5(loaderListener));
-                } catch (RemoteException e) {
-                    h.d.b.b.b.l.d.g1("Failed to add google native ad listener", e);
-                }
+                adLoaderBuilder.forUnifiedNativeAd(loaderListener);
 
                 // Native ad options
-                h.d.b.b.a.s.a videoOptionsBuilder = new h.d.b.b.a.s.a();
-                videoOptionsBuilder.a = false;
-                h.d.b.b.a.s videoOptions = videoOptionsBuilder.a();
-                h.d.b.b.a.u.d.a adOptionsBuilder = new h.d.b.b.a.u.d.a();
-                adOptionsBuilder.e = videoOptions;
-                h.d.b.b.a.u.d adOptions = adOptionsBuilder.a();
-                try {
-                    adLoaderBuilder.m3(new x2(adOptions));
-                } catch (RemoteException e) {
-                    h.d.b.b.b.l.d.g1("Failed to specify native ad options", e);
-                }
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.setStartMuted(false);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+                adOptionsBuilder.setVideoOptions(videoOptions);
+                NativeAdOptions adOptions = adOptionsBuilder.build();
+                adLoaderBuilder.withNativeAdOptions(adOptions);
 
                 // General listener for failed loads.
                 HomeAdFailureListener failureListener = new HomeAdFailureListener(activity);
-                try {
-                    adLoaderBuilder.v0(new tj2(failureListener));
-                } catch (RemoteException e) {
-                    h.d.b.b.b.l.d.g1("Failed to set AdListener.", e);
-                }
+                adLoaderBuilder.withAdListener(failureListener);
 
-                h.d.b.b.a.d adLoader;
-                try {
-                    adLoader = new h.d.b.b.a.d(activity, adLoaderBuilder.Z3());
-                } catch (RemoteException e) {
-                    h.d.b.b.b.l.d.c1("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                AdLoader adLoader = adLoaderBuilder.build();
 
                 // Load the request asynchronously.
-                hn2 requestBuilder = new hn2();
-                requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                in2 adRequest = new in2(requestBuilder);
-                try {
-                    adLoader.b.W0(ak2.a(adLoader.a, adRequest));
-                } catch (RemoteException e) {
-                    h.d.b.b.b.l.d.c1("Failed to load ad.", e);
-                }
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest adRequest = requestBuilder.build();
+                adLoader.loadAd(adRequest);
             }
         }
     }

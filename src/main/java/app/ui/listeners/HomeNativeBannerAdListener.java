@@ -15,6 +15,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.fensabex.army.song_video_status.Activity.Home_Activity;
 import com.fensabex.army.song_video_status.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -46,11 +47,11 @@ public class HomeNativeBannerAdListener implements NativeAdListener {
             activity.bannerContainer.setVisibility(View.GONE);
 
             // Create an AdRequest
-            h.d.b.b.a.e.a builder1 = new h.d.b.b.a.e.a();
-            h.d.b.b.a.e adRequest = new h.d.b.b.a.e(builder1);
+            AdRequest.Builder builder1 = new AdRequest.Builder();
+            AdRequest adRequest = builder1.build();
 
             // Load the AdMob Banner ad
-            activity.adView.a(adRequest);
+            activity.adView.loadAd(adRequest);
         }
     }
 

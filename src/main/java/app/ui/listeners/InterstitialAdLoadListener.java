@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 
-import h.d.b.b.a.c;
-import h.d.b.b.a.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * q restarts loading through loadInterstitial. v switches to loading the Facebook interstitial
- * with the activity's listener.
+ * onAdClosed restarts loading through loadInterstitial. onAdFailedToLoad switches to loading the
+ * Facebook interstitial with the activity's listener.
  */
-public class InterstitialAdLoadListener extends c {
+public class InterstitialAdLoadListener extends AdListener {
     public final Play_Video_Activity activity;
 
     public InterstitialAdLoadListener(Play_Video_Activity activity) {
@@ -17,22 +17,22 @@ public class InterstitialAdLoadListener extends c {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         activity.loadInterstitial();
     }
 
     @Override
-    public void D() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void v(l_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         activity.facebookInterstitial.loadAd(activity.facebookInterstitial.buildLoadAdConfig().withAdListener(activity.facebookInterstitialListener).build());
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
 
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,18 +18,10 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
 import com.fensabex.army.song_video_status.R;
-
-import h.d.b.b.e.a.ak2;
-import h.d.b.b.e.a.hn2;
-import h.d.b.b.e.a.in2;
-import h.d.b.b.e.a.ll2;
-import h.d.b.b.e.a.nk2;
-import h.d.b.b.e.a.p5;
-import h.d.b.b.e.a.sk2;
-import h.d.b.b.e.a.tj2;
-import h.d.b.b.e.a.x2;
-import h.d.b.b.e.a.xk2;
-import h.d.b.b.e.a.ya;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,54 +62,24 @@ public class NativeAdLoadListener implements NativeAdListener {
             if (connectionStatus) {
                 Context context = activity;
                 String adUnit = activity.getString(R.string.google_native_dailoge);
-                h.d.b.a.l1.e.i(context, "context cannot be null");
-                xk2 adHelper = xk2.j;
-                nk2 adManager = adHelper.b;
-                ya adSettings = new ya();
-
-                // Dereferencing adManager makes a null fail here, before the loader is built.
-                adManager.getClass();
-                ll2 nativeAdLoader = new sk2(adManager, context, adUnit, adSettings).b(context, false);
-                // Each setup call catches its own RemoteException and logs it, and the steps after
-                // it still run.
-                try {
-                    nativeAdLoader.a5(new p5(new NativeAppInstallListener(activity)));
-                } catch (RemoteException e) {
-                    h.d.b.b.b.l.d.g1("Failed to add google native ad listener", e);
-                }
-                h.d.b.b.a.s.a videoOptionsBuilder = new h.d.b.b.a.s.a();
-                videoOptionsBuilder.a = false;
-                h.d.b.b.a.s videoOptions = videoOptionsBuilder.a();
-                h.d.b.b.a.u.d.a nativeAdOptionsBuilder = new h.d.b.b.a.u.d.a();
-                nativeAdOptionsBuilder.e = videoOptions;
-                h.d.b.b.a.u.d nativeAdOptions = nativeAdOptionsBuilder.a();
-                try {
-                    nativeAdLoader.m3(new x2(nativeAdOptions));
-                } catch (RemoteException e2) {
-                    h.d.b.b.b.l.d.g1("Failed to specify native ad options", e2);
-                }
+                AdLoader.Builder nativeAdLoader = new AdLoader.Builder(context, adUnit);
+                nativeAdLoader.forUnifiedNativeAd(new NativeAppInstallListener(activity));
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                videoOptionsBuilder.setStartMuted(false);
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+                nativeAdOptionsBuilder.setVideoOptions(videoOptions);
+                NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
+                nativeAdLoader.withNativeAdOptions(nativeAdOptions);
                 // If the Google ad fails to load, this listener hides both the Google container
                 // and the ad card.
                 HideAdViewsListener adListener = new HideAdViewsListener(activity);
-                try {
-                    nativeAdLoader.v0(new tj2(adListener));
-                } catch (RemoteException e3) {
-                    h.d.b.b.b.l.d.g1("Failed to set AdListener.", e3);
-                }
-                h.d.b.b.a.d adLoader = null;
-                try {
-                    adLoader = new h.d.b.b.a.d(activity, nativeAdLoader.Z3());
-                } catch (RemoteException e4) {
-                    h.d.b.b.b.l.d.c1("Failed to build AdLoader.", e4);
-                }
-                hn2 adRequestBuilder = new hn2();
-                adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                in2 adRequest = new in2(adRequestBuilder);
-                try {
-                    adLoader.b.W0(ak2.a(adLoader.a, adRequest));
-                } catch (RemoteException e5) {
-                    h.d.b.b.b.l.d.c1("Failed to load ad.", e5);
-                }
+                nativeAdLoader.withAdListener(adListener);
+                AdLoader adLoader = nativeAdLoader.build();
+                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest adRequest = adRequestBuilder.build();
+                adLoader.loadAd(adRequest);
             }
         }
     }

@@ -16,8 +16,8 @@ public final class OpenHomeRunnable implements Runnable {
     public final void run() {
         // Home starts first, and the splash always finishes, so back never returns to the splash.
         splash.startActivity(new Intent(splash, Home_Activity.class));
-        if (splash.interstitialAd != null && splash.interstitialAd.a())
-            splash.interstitialAd.f();
+        if (splash.interstitialAd != null && splash.interstitialAd.isLoaded())
+            splash.interstitialAd.show();
         splash.finish();
     }
 }

@@ -1,22 +1,23 @@
 package app.ui.listeners;
 
 import com.fensabex.army.song_video_status.Activity.SplashScreen;
+import com.google.android.gms.ads.AdListener;
 
-public class SplashAdListener extends h.d.b.b.a.c {
+public class SplashAdListener extends AdListener {
     public final SplashScreen screen;
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void D() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         screen.loadInterstitialAd();
     }
 

@@ -15,6 +15,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.fensabex.army.song_video_status.Activity.Video_Category_Activity;
 import com.fensabex.army.song_video_status.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -88,9 +89,9 @@ public class VideoNativeBannerAdListener implements NativeAdListener {
             activity.bannerContainer.setVisibility(View.GONE);
 
             // Load AdMob ad
-            h.d.b.b.a.e.a requestBuilder = new h.d.b.b.a.e.a();
-            h.d.b.b.a.e adRequest = new h.d.b.b.a.e(requestBuilder);
-            activity.adView.a(adRequest);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
+            activity.adView.loadAd(adRequest);
         }
     }
 

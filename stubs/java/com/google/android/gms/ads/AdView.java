@@ -16,6 +16,6 @@ public class AdView extends FrameLayout {
     }
 
     /** Banner load: nothing is loaded and nothing changes. */
-    public void a(h.d.b.b.a.e request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -35,11 +35,11 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.fensabex.army.song_video_status.R;
 
 import common.util.AppHelpers;
-import h.d.b.a.j1.d;
-import h.d.b.b.a.u.k_2;
 import app.video.status.core.dialogs.ExitClickListener;
 import app.video.status.core.dialogs.RateUsAdListener;
 import app.video.status.core.dialogs.RateUsClickListener;
@@ -66,7 +66,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
     public NativeAdLayout facebookNativeLayout;
     public NativeAdLayout bannerContainer;
     public AdView adView;
-    public k_2 googleInterstitial;
+    public UnifiedNativeAd googleNativeAd;
 
     public RateUsHelper rateUsDialog;
     public ImageView rateButton, startButton;
@@ -110,7 +110,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        d.n(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
         AudienceNetworkAds.initialize(this);
         // THREAD_POOL_EXECUTOR lets this task run in parallel with other AsyncTasks instead of
         // queuing behind them on the default serial executor.

@@ -51,7 +51,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.fensabex.army.song_video_status.R;
 import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
 import com.liulishuo.okdownload.DownloadTask;
@@ -65,10 +68,6 @@ import h.d.b.a.k1.p;
 import h.d.b.a.v0;
 import h.d.b.a.x;
 import h.d.b.a.z;
-import h.d.b.b.a.e;
-import h.d.b.b.a.u.k_2;
-import h.d.b.b.e.a.hn2;
-import h.d.b.b.e.a.in2;
 import app.status.video.core.listener.BackButtonClickListener;
 import app.ui.listeners.InterstitialAdErrorListener;
 import app.ui.listeners.InterstitialAdLoadListener;
@@ -140,12 +139,12 @@ public class Play_Video_Activity extends AppCompatActivity {
     public AdView googleBannerView;
     public LinearLayout bannerContainer;
     public com.facebook.ads.AdView facebookBannerView;
-    public h.d.b.b.a.k_2 googleInterstitialHelper;
+    public com.google.android.gms.ads.InterstitialAd googleInterstitialHelper;
     public InterstitialAd facebookInterstitial;
     public InterstitialAdListener facebookInterstitialListener;
     public View videoLayout;
     public NativeAdLayout facebookNativeLayout;
-    public k_2 googleNativeAd;
+    public UnifiedNativeAd googleNativeAd;
     public LinearLayout googleNativeLayout;
     public CardView nativeAdCard;
 
@@ -180,8 +179,8 @@ public class Play_Video_Activity extends AppCompatActivity {
      * ready. If neither is ready, nothing is shown.
      */
     public final void showInterstitial(){
-        if (googleInterstitialHelper != null && googleInterstitialHelper.a()) {
-            googleInterstitialHelper.f();
+        if (googleInterstitialHelper != null && googleInterstitialHelper.isLoaded()) {
+            googleInterstitialHelper.show();
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()){
             facebookInterstitial.show();
         }
@@ -190,7 +189,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoview);
-        h.d.b.a.j1.d.n(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
         final Intent getExtra = getIntent();
         // These extra keys must match the keys used by the activity that starts this screen. A
         // missing extra leaves the field null.
@@ -232,9 +231,9 @@ public class Play_Video_Activity extends AppCompatActivity {
         String contentURL = String.valueOf(videoIndex);
         ArrayList arrayList = new ArrayList();
         googleBannerView = findViewById(R.id.adView1);
-        googleInterstitialHelper = new h.d.b.b.a.k_2(this);
-        googleInterstitialHelper.d(getString(R.string.Google_Interstitial_Play_Video));
-        googleInterstitialHelper.c(new InterstitialAdLoadListener(this));
+        googleInterstitialHelper = new com.google.android.gms.ads.InterstitialAd(this);
+        googleInterstitialHelper.setAdUnitId(getString(R.string.Google_Interstitial_Play_Video));
+        googleInterstitialHelper.setAdListener(new InterstitialAdLoadListener(this));
         facebookInterstitialListener = new InterstitialAdErrorListener(this);
         facebookInterstitial = new InterstitialAd(this, getString(R.string.Fb_Third_Interstitial));
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container1);
@@ -254,9 +253,9 @@ public class Play_Video_Activity extends AppCompatActivity {
             public void onError(Ad ad, AdError adError) {
                 googleBannerView.setVisibility(View.VISIBLE);
                 bannerContainer.setVisibility(View.GONE);
-                e.a requestBuilder = new e.a();
-                e adRequest = new e(requestBuilder);
-                googleBannerView.a(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adRequest = requestBuilder.build();
+                googleBannerView.loadAd(adRequest);
 
             }
             @Override
@@ -469,11 +468,11 @@ public class Play_Video_Activity extends AppCompatActivity {
     }
 
     public void loadInterstitial() {
-        h.d.b.b.a.k_2 interstitialAd = this.googleInterstitialHelper;
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        in2 adRequest = new in2(requestBuilder);
-        interstitialAd.a.b(adRequest);
+        com.google.android.gms.ads.InterstitialAd interstitialAd = this.googleInterstitialHelper;
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = requestBuilder.build();
+        interstitialAd.loadAd(adRequest);
     }
 
     public final void setupPlayer(String str) {

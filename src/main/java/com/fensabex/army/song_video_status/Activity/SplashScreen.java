@@ -8,11 +8,10 @@ import android.view.animation.AnimationUtils;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.fensabex.army.song_video_status.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
-import h.d.b.a.j1.d;
-import h.d.b.b.a.k_2;
-import h.d.b.b.e.a.hn2;
-import h.d.b.b.e.a.in2;
 import app.ui.listeners.OpenHomeRunnable;
 import app.ui.listeners.SplashAdListener;
 
@@ -22,7 +21,7 @@ import app.ui.listeners.SplashAdListener;
  */
 public class SplashScreen extends Activity {
 
-    public k_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Handler handler;
 
     @Override
@@ -37,14 +36,14 @@ public class SplashScreen extends Activity {
 
         AnimationUtils.loadAnimation(this, R.anim.rocket_move_up_fast).reset();
 
-        d.n(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
         AudienceNetworkAds.initialize(this);
 
-        interstitialAd = new k_2(this);
-        interstitialAd.d(getString(R.string.Google_Interstitial_splace));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Google_Interstitial_splace));
 
         SplashAdListener splashAdListener = new SplashAdListener(this);
-        interstitialAd.c(splashAdListener);
+        interstitialAd.setAdListener(splashAdListener);
 
         // The 5000 ms delay is fixed and does not wait for the ad request to finish.
         handler = new Handler();
@@ -73,10 +72,10 @@ public class SplashScreen extends Activity {
 
     public void loadInterstitialAd() {
 
-        hn2 requestBuilder = new hn2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        in2 adRequest = new in2(requestBuilder);
-        interstitialAd.a.b(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
+        interstitialAd.loadAd(adRequest);
 
     }
 }

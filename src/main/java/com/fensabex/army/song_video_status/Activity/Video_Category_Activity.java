@@ -21,9 +21,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.fensabex.army.song_video_status.R;
 
-import h.d.b.a.j1.d;
 import app.ui.listeners.AnimatedClickListener;
 import app.ui.listeners.AnimatedViewClickListener;
 import app.ui.listeners.CategoryPageChangeListener;
@@ -105,7 +105,7 @@ public class Video_Category_Activity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        d.n(this, getString(R.string.Google_App_ID));
+        MobileAds.initialize(this, getString(R.string.Google_App_ID));
 
 
         homeIcon = (ImageView) findViewById(R.id.imgHome);

@@ -1,6 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK: no ad ever fills.
-package h.d.b.b.e.a;
-
-/** Adapter creator. */
-public class ya {
-}
