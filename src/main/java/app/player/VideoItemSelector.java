@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
 
-import h.d.b.a.g1.w;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import app.status.video.core.player.source.MediaSourceFactory;
 import app.status.video.core.player.source.item.VideoItem;
@@ -38,17 +38,17 @@ public final class VideoItemSelector implements VideoSelectionListener
         if (videoView.selectionListener == null || !videoView.selectionListener.playItem(item))
         {
             // Both values are read before the new source is set and are applied again after it.
-            long playerPosition = videoView.player.k0();
-            boolean playWhenReady = videoView.player.Y();
+            long playerPosition = videoView.player.getCurrentPosition();
+            boolean playWhenReady = videoView.player.getPlayWhenReady();
 
             // create a media source
             MediaSourceFactory sourceFactory = new MediaSourceFactory(videoView.getContext().getApplicationContext());
-            w mediaSource = sourceFactory.createMediaSource(item.getUri(), null);
+            MediaSource mediaSource = sourceFactory.createMediaSource(item.getUri(), null);
 
             // True only when auto-play is enabled and the earlier flag was set.
-            videoView.player.R(videoView.isAutoPlayEnabled() && playWhenReady);
-            videoView.player.e(mediaSource);
-            videoView.player.b(playerPosition);
+            videoView.player.setPlayWhenReady(videoView.isAutoPlayEnabled() && playWhenReady);
+            videoView.player.prepare(mediaSource);
+            videoView.player.seekTo(playerPosition);
 
         }
 
@@ -60,7 +60,7 @@ public final class VideoItemSelector implements VideoSelectionListener
 
             if (titleView != null)
             {
-                ((TextView)titleView).setText(title);
+                titleView.setText(title);
             }
         }
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
 
-import h.d.b.a.v0;
+import com.google.android.exoplayer2.Player;
 
 import app.orientation.OrientationTracker;
 import app.status.video.core.player.source.VideoSource;
@@ -31,7 +31,7 @@ public class VideoPlayerController extends FrameLayout {
     /**
      * Player events the controller listens for; none are declared yet.
      */
-    public interface EventListener extends v0.a {
+    public interface EventListener extends Player.EventListener {
     }
 
     public final ExoVideoView videoView;
@@ -92,7 +92,7 @@ public class VideoPlayerController extends FrameLayout {
 
     public void play() {
         if (videoView.player != null) {
-            videoView.player.R(true);
+            videoView.player.setPlayWhenReady(true);
         }
     }
 

@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -51,6 +50,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -63,11 +66,6 @@ import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
-import h.d.b.a.g1.w;
-import h.d.b.a.k1.p;
-import h.d.b.a.v0;
-import h.d.b.a.x;
-import h.d.b.a.z;
 import app.status.video.core.listener.BackButtonClickListener;
 import app.ui.listeners.InterstitialAdErrorListener;
 import app.ui.listeners.InterstitialAdLoadListener;
@@ -102,7 +100,6 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -501,35 +498,13 @@ public class Play_Video_Activity extends AppCompatActivity {
         if (exoVideoView.player != null) {
             exoVideoView.releasePlayer();
         }
-        exoVideoView.getContext();
         Context context = exoVideoView.getContext();
-        h.d.b.a.i1.c trackSelector = sourceFactory.trackSelector;
-        z renderersFactory = new z(context);
-        x loadControl = new x();
-        int sdkInt = h.d.b.a.l1.a0.a_4;
-        Looper currentLooper = Looper.myLooper();
-        // The player is bound to the calling thread's looper. On a thread with no looper it falls
-        // back to the main looper.
-        Looper playbackLooper = currentLooper == null ? Looper.getMainLooper() : currentLooper;
-        h.d.b.a.l1.f_2 clock;
-        h.d.b.a.z0.a analyticsCollector = new h.d.b.a.z0.a(clock = h.d.b.a.l1.f_2.a);
-        Map initialBitrates = p.n;
-        p bandwidthMeter;
-        // The shared instance in p.s is created only when it is null, inside a lock on p.class, so
-        // every call and thread reuses one instance.
-        synchronized (p.class) {
-            if (p.s == null) {
-                p.a meterBuilder = new p.a(context);
-                p.s = new p(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
-            }
-            bandwidthMeter = p.s;
-        }
-        v0 player = new v0(context, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollector,
-                clock, playbackLooper);
-        player.d0(exoVideoView.componentListener);
-        player.d0(sourceFactory.eventListener);
+        DefaultTrackSelector trackSelector = sourceFactory.trackSelector;
+        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
+        player.addListener(exoVideoView.componentListener);
+        player.addListener(sourceFactory.eventListener);
         PlayerEventListener eventListener = sourceFactory.eventListener;
-        player.i.add(eventListener);
+        player.addMetadataOutput(eventListener);
         exoVideoView.setPlayer(player);
         VideoPlayerController controller = exoVideoView.controller;
         if (controller != null) {
@@ -580,10 +555,10 @@ public class Play_Video_Activity extends AppCompatActivity {
                 exoVideoView.qualityContainer.addView(selectorView);
             }
         }
-        w playbackSource = sourceFactory.createMediaSource(source.uri, null);
-        exoVideoView.player.e(playbackSource);
-        exoVideoView.player.b(0L);
-        exoVideoView.player.R(exoVideoView.getPlayWhenReady());
+        MediaSource playbackSource = sourceFactory.createMediaSource(source.uri, null);
+        exoVideoView.player.prepare(playbackSource);
+        exoVideoView.player.seekTo(0L);
+        exoVideoView.player.setPlayWhenReady(exoVideoView.getPlayWhenReady());
     }
 
     @Override
@@ -642,7 +617,7 @@ public class Play_Video_Activity extends AppCompatActivity {
         // onSaveInstanceState.
         seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
         // The re-created player resumes where the saved one was.
-        videoView.player.b(seekPosition);
+        videoView.player.seekTo(seekPosition);
         Log.d("Play_Video_Activity", new StringBuilder("onRestoreInstanceState Position=").append(seekPosition).toString());
     }
 
@@ -655,7 +630,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        seekPosition = (int) videoView.player.k0();
+        seekPosition = (int) videoView.player.getCurrentPosition();
         savedInstanceState.putInt("SEEK_POSITION_KEY", seekPosition);
     }
 

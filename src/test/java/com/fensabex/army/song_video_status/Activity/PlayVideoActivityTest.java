@@ -90,7 +90,7 @@ public class PlayVideoActivityTest {
     public void playsTheUrlOffersQualitiesAndPausesWhenLeft() {
         open();
         assertEquals(Uri.parse(url), activity.videoView.player.getMediaSource().uri);
-        assertTrue(activity.videoView.player.Y());
+        assertTrue(activity.videoView.player.getPlayWhenReady());
         assertEquals("Rain Dance Status", ((TextView) activity.findViewById(R.id.nm)).getText().toString());
 
         activity.videoView.controller.qualityTextView.performClick();
@@ -102,15 +102,15 @@ public class PlayVideoActivityTest {
         assertEquals("720p", ((TextView) qualities.findViewHolderForAdapterPosition(1).itemView).getText().toString());
 
         Object first = activity.videoView.player.getMediaSource();
-        activity.videoView.player.b(4000);
+        activity.videoView.player.seekTo(4000);
         qualities.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(first != activity.videoView.player.getMediaSource());
         assertEquals(Uri.parse(url), activity.videoView.player.getMediaSource().uri);
-        assertEquals(4000, activity.videoView.player.k0());
+        assertEquals(4000, activity.videoView.player.getCurrentPosition());
         assertEquals("720p", activity.videoView.controller.titleView.getText().toString());
 
         controller.pause();
-        assertFalse(activity.videoView.player.Y());
+        assertFalse(activity.videoView.player.getPlayWhenReady());
     }
 
     @Test

@@ -3,8 +3,8 @@ package app.status.video.core.player.source;
 import android.content.Context;
 import android.net.Uri;
 
-import h.d.b.a.g1.w;
-import h.d.b.a.i1.c;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * Supplies the track selector and listener a new player is built with, and media sources for uris.
@@ -12,7 +12,7 @@ import h.d.b.a.i1.c;
 public final class MediaSourceFactory {
 
     public final Context context;
-    public final c trackSelector = new c();
+    public final DefaultTrackSelector trackSelector = new DefaultTrackSelector();
     public final PlayerEventListener eventListener = new PlayerEventListener();
 
     public MediaSourceFactory(Context context) {
@@ -22,7 +22,7 @@ public final class MediaSourceFactory {
     /**
      * overrideExtension is accepted for the callers' sake; every uri gets the same kind of source.
      */
-    public w createMediaSource(Uri uri, String overrideExtension) {
-        return new w(uri);
+    public MediaSource createMediaSource(Uri uri, String overrideExtension) {
+        return new MediaSource(uri);
     }
 }

@@ -1,9 +1,10 @@
 package app.status.video.core.player.source;
 
-import h.d.b.a.v0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 
 /**
  * Player listener handed out by MediaSourceFactory; it reacts to nothing.
  */
-public final class PlayerEventListener implements v0.a {
+public final class PlayerEventListener implements Player.EventListener, MetadataOutput {
 }

@@ -9,7 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h.d.b.a.v0;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.player.PlayerEventListener;
 import app.player.VideoPlayerController;
@@ -24,10 +25,10 @@ public class ExoVideoView extends FrameLayout {
     /**
      * The view's own player listener; it reacts to nothing yet.
      */
-    public final class ComponentListener implements v0.a {
+    public final class ComponentListener implements Player.EventListener {
     }
 
-    public v0 player;
+    public SimpleExoPlayer player;
     public final ComponentListener componentListener = new ComponentListener();
     public final VideoPlayerController controller;
     public boolean multiQualityEnabled = true;
@@ -68,9 +69,9 @@ public class ExoVideoView extends FrameLayout {
         }
     }
 
-    public void setPlayer(v0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
-        player.d0(new PlayerEventListener(controller));
+        player.addListener(new PlayerEventListener(controller));
     }
 
     /** Playback starts on its own once a source is prepared. */
@@ -84,7 +85,7 @@ public class ExoVideoView extends FrameLayout {
 
     public void pausePlayer() {
         if (player != null) {
-            player.R(false);
+            player.setPlayWhenReady(false);
         }
     }
 }

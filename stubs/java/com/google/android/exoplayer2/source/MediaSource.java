@@ -1,16 +1,16 @@
 // Stand-in for the media engine; decodes nothing, keeps the state the app sets and reads.
-package h.d.b.a.g1;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
 /**
  * Media source; it only holds its Uri.
  */
-public class w {
+public class MediaSource {
 
     public final Uri uri;
 
-    public w(Uri uri) {
+    public MediaSource(Uri uri) {
         this.uri = uri;
     }
 }

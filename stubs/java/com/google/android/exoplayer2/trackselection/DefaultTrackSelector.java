@@ -1,11 +1,8 @@
 // Stand-in for the media engine; decodes nothing, keeps the state the app sets and reads.
-package h.d.b.a.i1;
+package com.google.android.exoplayer2.trackselection;
 
 /**
  * Track selector.
  */
-public class c {
-
-    public c() {
-    }
+public class DefaultTrackSelector {
 }
