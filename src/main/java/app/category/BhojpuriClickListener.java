@@ -23,7 +23,7 @@ public final class BhojpuriClickListener implements View.OnClickListener {
         layout.startAnimation(fragment.clickAnimation);
         // Replaces whatever listener an earlier tap set on the shared animation, so the last tap
         // wins.
-        fragment.clickAnimation.setAnimationListener(new NineLanguageSelectListener(fragment,view));
+        fragment.clickAnimation.setAnimationListener(new BhojpuriAnimationListener(fragment,view));
     }
 
 }

@@ -111,16 +111,16 @@ public class CategoryFragment extends Fragment {
         loutHindi.setOnClickListener(new HindiClickListener(this,loutHindi,view));
 
         RelativeLayout loutPunjabi = view.findViewById(R.id.lout_punjabi);
-        loutPunjabi.setOnClickListener(new SevenLanguageClickListener(this,loutPunjabi,view));
+        loutPunjabi.setOnClickListener(new PunjabiClickListener(this,loutPunjabi,view));
 
         RelativeLayout loutEnglish = view.findViewById(R.id.lout_english);
-        loutEnglish.setOnClickListener(new EightLanguageClickListener(this,loutEnglish,view));
+        loutEnglish.setOnClickListener(new EnglishClickListener(this,loutEnglish,view));
 
         RelativeLayout loutGujarati = view.findViewById(R.id.lout_gujarati);
-        loutGujarati.setOnClickListener(new FiveLanguageClickListener(this,loutGujarati,view));
+        loutGujarati.setOnClickListener(new GujaratiClickListener(this,loutGujarati,view));
 
         RelativeLayout loutmarathi = view.findViewById(R.id.lout_marathi);
-        loutmarathi.setOnClickListener(new NineLanguageClickListener(this,loutmarathi,view));
+        loutmarathi.setOnClickListener(new MarathiClickListener(this,loutmarathi,view));
 
         RelativeLayout loutmaliyalam = view.findViewById(R.id.lout_maliyalam);
         loutmaliyalam.setOnClickListener(new MalayalamClickListener(this,loutmaliyalam,view));

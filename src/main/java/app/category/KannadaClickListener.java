@@ -23,7 +23,7 @@ public final class KannadaClickListener implements View.OnClickListener {
         layout.startAnimation(fragment.clickAnimation);
         // Replaces any listener from an earlier tap on the shared animation, so only this
         // selection runs.
-        fragment.clickAnimation.setAnimationListener(new EightLanguageSelectListener(fragment,view));
+        fragment.clickAnimation.setAnimationListener(new KannadaAnimationListener(fragment,view));
     }
 
 }

@@ -23,7 +23,7 @@ public final class MalayalamClickListener implements View.OnClickListener {
         layout.startAnimation(fragment.clickAnimation);
         // Replaces any earlier listener on the shared animation, so only the last tapped tile's
         // selection runs.
-        fragment.clickAnimation.setAnimationListener(new SevenLanguageSelectListener(fragment,view));
+        fragment.clickAnimation.setAnimationListener(new MalayalamAnimationListener(fragment,view));
     }
 
 }

@@ -23,7 +23,7 @@ public final class TeluguClickListener implements View.OnClickListener {
         layout.startAnimation(fragment.clickAnimation);
         // Set after the start, yet it still replaces any earlier tap's listener before the
         // animation ends.
-        fragment.clickAnimation.setAnimationListener(new FiveLanguageSelectListener(fragment,view));
+        fragment.clickAnimation.setAnimationListener(new TeluguAnimationListener(fragment,view));
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Plays the fragment's shared click animation on the tapped layout. It routes the animation's end
  * to a language listener.
  */
-public final class SevenLanguageClickListener implements View.OnClickListener {
+public final class EnglishClickListener implements View.OnClickListener {
     public final CategoryFragment fragment;
     public final RelativeLayout layout;
     public final View view;
@@ -18,10 +18,11 @@ public final class SevenLanguageClickListener implements View.OnClickListener {
         // clickAnimation is shared by every language button. Each click replaces its listener, so
         // only the last one set gets onAnimationEnd.
         fragment.clickAnimation.setAnimationListener(
-            new PunjabiAnimationListener(fragment, view));
+            new EnglishAnimationListener(fragment, view));
     }
 
-    public SevenLanguageClickListener(CategoryFragment fragment, RelativeLayout layout, View view) {
+
+    public EnglishClickListener(CategoryFragment fragment, RelativeLayout layout, View view) {
         this.fragment = fragment;
         this.layout = layout;
         this.view = view;

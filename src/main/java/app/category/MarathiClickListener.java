@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Plays the fragment's shared click animation on the tapped layout. It routes the animation's end
  * to a language listener.
  */
-public final class EightLanguageClickListener implements View.OnClickListener {
+public final class MarathiClickListener implements View.OnClickListener {
     public final CategoryFragment fragment;
     public final RelativeLayout layout;
     public final View view;
@@ -18,11 +18,10 @@ public final class EightLanguageClickListener implements View.OnClickListener {
         // clickAnimation is shared by every language button. Each click replaces its listener, so
         // only the last one set gets onAnimationEnd.
         fragment.clickAnimation.setAnimationListener(
-            new EnglishAnimationListener(fragment, view));
+            new MarathiAnimationListener(fragment, view));
     }
 
-
-    public EightLanguageClickListener(CategoryFragment fragment, RelativeLayout layout, View view) {
+    public MarathiClickListener(CategoryFragment fragment, RelativeLayout layout, View view) {
         this.fragment = fragment;
         this.layout = layout;
         this.view = view;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
  * Plays the fragment's shared click animation on the tapped layout. It routes the animation's end
  * to a language listener.
  */
-public final class FiveLanguageClickListener implements View.OnClickListener {
+public final class GujaratiClickListener implements View.OnClickListener {
     public final CategoryFragment fragment;
     public final RelativeLayout layout;
     public final View view;
@@ -22,7 +22,7 @@ public final class FiveLanguageClickListener implements View.OnClickListener {
     }
 
 
-    public FiveLanguageClickListener(CategoryFragment fragment, RelativeLayout layout, View view) {
+    public GujaratiClickListener(CategoryFragment fragment, RelativeLayout layout, View view) {
         this.fragment = fragment;
         this.layout = layout;
         this.view = view;

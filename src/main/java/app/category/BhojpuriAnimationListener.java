@@ -8,10 +8,10 @@ import app.data.local.AppConstants;
 import com.fensabex.army.song_video_status.R;
 
 /**
- * Ends the click animation for the category whose id is "7". It loads that category and marks the
- * Malayalam icon as the selected one.
+ * Ends the click animation for the category whose id is "9". It loads that category and marks the
+ * Bhojpuri icon as the selected one.
  */
-public class SevenLanguageSelectListener implements Animation.AnimationListener {
+public class BhojpuriAnimationListener implements Animation.AnimationListener {
     public final View view;
     public final CategoryFragment fragment;
 
@@ -22,14 +22,14 @@ public class SevenLanguageSelectListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // matches() takes a regex, and "7" matches only the exact string "7". Tapping the category
+        // matches() takes a regex, and "9" matches only the exact string "9". Tapping the category
         // that is already selected does nothing.
-        if (!AppConstants.emptyValue.matches(String.valueOf(7))) {
+        if (!AppConstants.emptyValue.matches(String.valueOf(9))) {
             // The selection is stored before the load, so a second end callback for the same
             // category is skipped.
-            AppConstants.emptyValue = String.valueOf(7);
-            fragment.loadCategory(view, String.valueOf(7));
-            // Every icon is reset to its plain drawable and only Malayalam gets its ic_sel_
+            AppConstants.emptyValue = String.valueOf(9);
+            fragment.loadCategory(view, String.valueOf(9));
+            // Every icon is reset to its plain drawable and only Bhojpuri gets its ic_sel_
             // variant. Exactly one language appears highlighted.
             fragment.hindiIcon.setImageResource(R.drawable.ic_hindi);
             fragment.englishIcon.setImageResource(R.drawable.ic_english);
@@ -37,11 +37,10 @@ public class SevenLanguageSelectListener implements Animation.AnimationListener 
             fragment.gujaratiIcon.setImageResource(R.drawable.ic_gujarat);
             fragment.kannadaIcon.setImageResource(R.drawable.ic_kannada);
             fragment.marathiIcon.setImageResource(R.drawable.ic_marathi);
-            fragment.malayalamIcon.setImageResource(R.drawable.ic_sel_malayalam);
+            fragment.malayalamIcon.setImageResource(R.drawable.ic_malayalam);
             fragment.teluguIcon.setImageResource(R.drawable.ic_telugu);
-            fragment.bhojpuriIcon.setImageResource(R.drawable.ic_bhojapuri);
+            fragment.bhojpuriIcon.setImageResource(R.drawable.ic_sel_bhojapuri);
         }
-
     }
 
     @Override
@@ -49,13 +48,8 @@ public class SevenLanguageSelectListener implements Animation.AnimationListener 
 
     }
 
-    /**
-     * The fragment must already hold its icon views and a loadCategory target, since
-     * onAnimationEnd uses them with no null checks.
-     */
-    public SevenLanguageSelectListener(CategoryFragment fragment, View view) {
+    public BhojpuriAnimationListener(CategoryFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
-
     }
 }

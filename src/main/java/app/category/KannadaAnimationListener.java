@@ -8,10 +8,10 @@ import app.data.local.AppConstants;
 import com.fensabex.army.song_video_status.R;
 
 /**
- * Ends the click animation for the category whose id is "9". It loads that category and marks the
- * Bhojpuri icon as the selected one.
+ * Ends the click animation for the category whose id is "8". It loads that category and marks the
+ * Kannada icon as the selected one.
  */
-public class NineLanguageSelectListener implements Animation.AnimationListener {
+public class KannadaAnimationListener implements Animation.AnimationListener {
     public final View view;
     public final CategoryFragment fragment;
 
@@ -22,25 +22,26 @@ public class NineLanguageSelectListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // matches() takes a regex, and "9" matches only the exact string "9". Tapping the category
+        // matches() takes a regex, and "8" matches only the exact string "8". Tapping the category
         // that is already selected does nothing.
-        if (!AppConstants.emptyValue.matches(String.valueOf(9))) {
+        if (!AppConstants.emptyValue.matches(String.valueOf(8))) {
             // The selection is stored before the load, so a second end callback for the same
             // category is skipped.
-            AppConstants.emptyValue = String.valueOf(9);
-            fragment.loadCategory(view, String.valueOf(9));
-            // Every icon is reset to its plain drawable and only Bhojpuri gets its ic_sel_
-            // variant. Exactly one language appears highlighted.
+            AppConstants.emptyValue = String.valueOf(8);
+            fragment.loadCategory(view, String.valueOf(8));
+            // Every icon is reset to its plain drawable and only Kannada gets its ic_sel_ variant.
+            // Exactly one language appears highlighted.
             fragment.hindiIcon.setImageResource(R.drawable.ic_hindi);
             fragment.englishIcon.setImageResource(R.drawable.ic_english);
             fragment.punjabiIcon.setImageResource(R.drawable.ic_punjabi);
             fragment.gujaratiIcon.setImageResource(R.drawable.ic_gujarat);
-            fragment.kannadaIcon.setImageResource(R.drawable.ic_kannada);
+            fragment.kannadaIcon.setImageResource(R.drawable.ic_sel_kannada);
             fragment.marathiIcon.setImageResource(R.drawable.ic_marathi);
             fragment.malayalamIcon.setImageResource(R.drawable.ic_malayalam);
             fragment.teluguIcon.setImageResource(R.drawable.ic_telugu);
-            fragment.bhojpuriIcon.setImageResource(R.drawable.ic_sel_bhojapuri);
+            fragment.bhojpuriIcon.setImageResource(R.drawable.ic_bhojapuri);
         }
+
     }
 
     @Override
@@ -48,7 +49,7 @@ public class NineLanguageSelectListener implements Animation.AnimationListener {
 
     }
 
-    public NineLanguageSelectListener(CategoryFragment fragment, View view) {
+    public KannadaAnimationListener(CategoryFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -11,7 +11,7 @@ import com.fensabex.army.song_video_status.R;
  * Ends the click animation for the category whose id is "5". It loads that category and marks the
  * Telugu icon as the selected one.
  */
-public class FiveLanguageSelectListener implements Animation.AnimationListener {
+public class TeluguAnimationListener implements Animation.AnimationListener {
     public final View view;
     public final CategoryFragment fragment;
 
@@ -49,7 +49,7 @@ public class FiveLanguageSelectListener implements Animation.AnimationListener {
 
     }
 
-    public FiveLanguageSelectListener(CategoryFragment fragment, View view) {
+    public TeluguAnimationListener(CategoryFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -8,10 +8,10 @@ import app.data.local.AppConstants;
 import com.fensabex.army.song_video_status.R;
 
 /**
- * Ends the click animation for the category whose id is "8". It loads that category and marks the
- * Kannada icon as the selected one.
+ * Ends the click animation for the category whose id is "7". It loads that category and marks the
+ * Malayalam icon as the selected one.
  */
-public class EightLanguageSelectListener implements Animation.AnimationListener {
+public class MalayalamAnimationListener implements Animation.AnimationListener {
     public final View view;
     public final CategoryFragment fragment;
 
@@ -22,22 +22,22 @@ public class EightLanguageSelectListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // matches() takes a regex, and "8" matches only the exact string "8". Tapping the category
+        // matches() takes a regex, and "7" matches only the exact string "7". Tapping the category
         // that is already selected does nothing.
-        if (!AppConstants.emptyValue.matches(String.valueOf(8))) {
+        if (!AppConstants.emptyValue.matches(String.valueOf(7))) {
             // The selection is stored before the load, so a second end callback for the same
             // category is skipped.
-            AppConstants.emptyValue = String.valueOf(8);
-            fragment.loadCategory(view, String.valueOf(8));
-            // Every icon is reset to its plain drawable and only Kannada gets its ic_sel_ variant.
-            // Exactly one language appears highlighted.
+            AppConstants.emptyValue = String.valueOf(7);
+            fragment.loadCategory(view, String.valueOf(7));
+            // Every icon is reset to its plain drawable and only Malayalam gets its ic_sel_
+            // variant. Exactly one language appears highlighted.
             fragment.hindiIcon.setImageResource(R.drawable.ic_hindi);
             fragment.englishIcon.setImageResource(R.drawable.ic_english);
             fragment.punjabiIcon.setImageResource(R.drawable.ic_punjabi);
             fragment.gujaratiIcon.setImageResource(R.drawable.ic_gujarat);
-            fragment.kannadaIcon.setImageResource(R.drawable.ic_sel_kannada);
+            fragment.kannadaIcon.setImageResource(R.drawable.ic_kannada);
             fragment.marathiIcon.setImageResource(R.drawable.ic_marathi);
-            fragment.malayalamIcon.setImageResource(R.drawable.ic_malayalam);
+            fragment.malayalamIcon.setImageResource(R.drawable.ic_sel_malayalam);
             fragment.teluguIcon.setImageResource(R.drawable.ic_telugu);
             fragment.bhojpuriIcon.setImageResource(R.drawable.ic_bhojapuri);
         }
@@ -49,8 +49,13 @@ public class EightLanguageSelectListener implements Animation.AnimationListener 
 
     }
 
-    public EightLanguageSelectListener(CategoryFragment fragment, View view) {
+    /**
+     * The fragment must already hold its icon views and a loadCategory target, since
+     * onAnimationEnd uses them with no null checks.
+     */
+    public MalayalamAnimationListener(CategoryFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
+
     }
 }
