@@ -23,7 +23,7 @@ public final class AdIntentTask implements Runnable {
         }
         // start the activity, show an ad and close the progress dialog
         owner.getFragment().startActivity(intent);
-        // The ad comes after W and before the dialog closes.
+        // The ad comes after startActivity and before the dialog closes.
         CategoryFragment.showInterstitial(owner.getFragment());
         owner.getFragment().progressDialog.dismiss();
     }

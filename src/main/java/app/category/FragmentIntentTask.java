@@ -24,7 +24,7 @@ public final class FragmentIntentTask implements Runnable {
         }
         // start the activity, show an ad and close the progress dialog
         owner.getFragment().startActivity(intent);
-        // The ad comes after W and before the dialog is dismissed.
+        // The ad comes after startActivity and before the dialog is dismissed.
         CategoryFragment.showInterstitial(owner.getFragment());
         owner.getFragment().progressDialog.dismiss();
     }

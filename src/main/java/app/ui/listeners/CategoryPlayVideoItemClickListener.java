@@ -21,9 +21,9 @@ public final class CategoryPlayVideoItemClickListener implements VideoListAdapte
     public final void onItemClick(int position) {
         VideoCategoryActivityCallback callback = this.callback;
         Response response = this.response;
-        // The activity is reached through callback.echo; position must index the same data list
-        // the adapter shows.
-        Intent intent = new Intent(callback.echo.activity.getApplicationContext(), Play_Video_Activity.class);
+        // The activity is reached through callback.searchListener; position must index the same
+        // data list the adapter shows.
+        Intent intent = new Intent(callback.searchListener.activity.getApplicationContext(), Play_Video_Activity.class);
         // Keys must match PlayVideoItemClickListener's exactly, since both start the same
         // activity.
         intent.putExtra("getVideoID", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getVideoId()));
@@ -37,7 +37,7 @@ public final class CategoryPlayVideoItemClickListener implements VideoListAdapte
         intent.putExtra("getView", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getView()));
         intent.putExtra("getCategoey", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getCategory()));
         intent.putExtra("getDownload", String.valueOf(((CategoryVideosResponse) response.body()).getData().get(position).getDownload()));
-        callback.echo.activity.startActivity(intent);
+        callback.searchListener.activity.startActivity(intent);
     }
 
     public CategoryPlayVideoItemClickListener(VideoCategoryActivityCallback callback, Response response) {

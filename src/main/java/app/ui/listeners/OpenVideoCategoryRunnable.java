@@ -15,9 +15,9 @@ public final class OpenVideoCategoryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intent intent = new Intent(listener.this$0.getApplicationContext(), Video_Category_Activity.class);
-        listener.this$0.startActivity(intent);
-        Home_Activity activity = listener.this$0;
+        Intent intent = new Intent(listener.activity.getApplicationContext(), Video_Category_Activity.class);
+        listener.activity.startActivity(intent);
+        Home_Activity activity = listener.activity;
         InterstitialAd interstitialAd = activity.interstitialAd;
         // interstitialAd may be null, and show() is only called once the ad reports it has loaded.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -25,7 +25,7 @@ public final class OpenVideoCategoryRunnable implements Runnable {
         }
         // The dialog is closed last, so it stays up until the navigation and the ad have been
         // started.
-        listener.this$0.progressDialog.dismiss();
+        listener.activity.progressDialog.dismiss();
     }
 
     public OpenVideoCategoryRunnable(Home_Activity.CategoryAnimationListener listener) {

@@ -18,7 +18,7 @@ public class RateUsAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The seventh time shows the rate dialog instead of leaving
-        if (++activity.qualityIndex == 7) {
+        if (++activity.backPressCount == 7) {
             Dialog dialog = new Dialog(activity);
             dialog.setContentView(R.layout.rateus);
             // A transparent window background lets the rateus layout set the visible shape of the

@@ -52,9 +52,8 @@ public class WhatsAppShareListener implements Animation.AnimationListener {
                     share.setType("video/mp4");
                     share.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                     share.putExtra("android.intent.extra.STREAM", str);
-                    // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app open the
-                    // content URI.
-                    share.addFlags(1);
+                    // Lets the receiving app open the content URI.
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     this.activity.startActivity(share);
                 }
             }

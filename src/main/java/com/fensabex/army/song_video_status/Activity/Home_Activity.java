@@ -216,7 +216,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
      * network it shows the progress dialog and opens the category screen 1 s later.
      */
     public class CategoryAnimationListener implements Animation.AnimationListener {
-        public final Home_Activity this$0 = Home_Activity.this;
+        public final Home_Activity activity = Home_Activity.this;
 
         @Override
         public void onAnimationStart(Animation animation) {

@@ -114,7 +114,7 @@ public class Play_Video_Activity extends AppCompatActivity {
     private static final String PREFS_NAME = "PREFS_NAME";
 
     public VideoDatabaseHelper downloadHelper;
-    public int qualityIndex = 0;
+    public int backPressCount = 0;
     public ImageView shareButton, likeButton, downloadButton, headerView, whatsappButton,  facebookButton, instagramButton, headerIcon, backButton;
     public String downloadUrl, likedStatus, videoTitle, thumbUrl, videoId, videoUrl, viewCount, videoTag;
     public ImageView notNowButton, rateButton;

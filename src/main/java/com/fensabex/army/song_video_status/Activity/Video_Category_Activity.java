@@ -279,7 +279,7 @@ public class Video_Category_Activity extends AppCompatActivity implements View.O
          * Shows the search results, each tap opening the player.
          */
         public class VideoCategoryActivityCallback implements Callback<CategoryVideosResponse> {
-            public final SearchListener echo = SearchListener.this;
+            public final SearchListener searchListener = SearchListener.this;
 
             @Override
             public void onResponse(Call<CategoryVideosResponse> call, Response<CategoryVideosResponse> response) {
