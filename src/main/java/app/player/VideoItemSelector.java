@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
-
 import com.google.android.exoplayer2.source.MediaSource;
 
 import app.status.video.core.player.source.MediaSourceFactory;

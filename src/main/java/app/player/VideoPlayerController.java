@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.fensabex.army.song_video_status.exoplayer.ui.ExoVideoView;
-
 import com.google.android.exoplayer2.Player;
 
 import app.orientation.OrientationTracker;

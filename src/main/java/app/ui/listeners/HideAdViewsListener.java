@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
-
 import com.google.android.gms.ads.AdListener;
 
 /**

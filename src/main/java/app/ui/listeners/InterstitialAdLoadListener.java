@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import com.fensabex.army.song_video_status.Activity.Play_Video_Activity;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
