@@ -16,16 +16,9 @@ public class AdLoader {
 
     /** Load: answers the listener's onAdFailedToLoad(int) with the no-fill code after the delay. */
     public void loadAd(AdRequest request) {
-        final AdListener target = listener;
-        if (target == null) {
-            return;
+        if (listener != null) {
+            NoFill.answerLater(() -> listener.onAdFailedToLoad(NoFill.ERROR_CODE));
         }
-        NoFill.answerLater(new Runnable() {
-            @Override
-            public void run() {
-                target.onAdFailedToLoad(NoFill.ERROR_CODE);
-            }
-        });
     }
 
     public static class Builder {
